@@ -1,0 +1,21 @@
+package com.lanlenor.libs.Utils;
+
+/**
+ * Holds only shared constants; never instantiated.
+ */
+public class Constant {
+
+    /**
+     * Every helper in MySharedPref reads and writes this one preferences file, so renaming it
+     * orphans all stored values.
+     */
+    public static String MY_PREF_NAME = "SharedPreference";
+
+    public enum REQUESTS {
+        ;
+    }
+
+    public enum POST_TYPE {
+        GET, POST, POST_WITH_IMAGE, DELETE
+    }
+}

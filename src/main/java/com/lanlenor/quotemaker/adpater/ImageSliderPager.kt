@@ -1,0 +1,58 @@
+package com.lanlenor.quotemaker.adpater
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+
+import com.lanlenor.quotemaker.R
+import com.lanlenor.quotemaker.classes.TouchImageView
+import com.lanlenor.quotemaker.model.CreatedPhotos
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import java.util.ArrayList
+
+/**
+ * ViewPager adapter for created photos; same page handling as the duplicate-photo slider, keyed by
+ * the inflated view.
+ */
+class ImageSliderPager(var context: Context, var createdPhotosList: ArrayList<CreatedPhotos>) :
+    PagerAdapter() {
+
+
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        (container as ViewPager).removeView(obj as View)
+    }
+
+
+    override fun getCount(): Int {
+        return createdPhotosList.size
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        var myImageLayout: View = inflater.inflate(R.layout.image_pager, container, false)
+        // No memory or disk caching, so a page reloads its image on every instantiation instead of
+        // showing a cached copy.
+        Glide.with(context)
+            .load(createdPhotosList.get(position).photoimage)
+            .onlyRetrieveFromCache(false).skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+
+            .into(myImageLayout.findViewById<TouchImageView>(R.id.img_preview_recycler));
+
+
+        (container as ViewPager).addView(myImageLayout, 0)
+        // The returned view is the key passed back to destroyItem and isViewFromObject, so both
+        // must treat it as a View.
+        return myImageLayout
+    }
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        return view == obj
+    }
+}

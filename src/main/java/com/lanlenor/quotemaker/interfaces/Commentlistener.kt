@@ -1,0 +1,8 @@
+package com.lanlenor.quotemaker.interfaces
+
+/**
+ * Reports the updated comment count after a comment dialog action.
+ */
+interface Commentlistener {
+    fun onCommentDialogClick(totalComment: Int)
+}

@@ -1,0 +1,7 @@
+package com.lanlenor.quotemaker.loginregisterandupdate;
+
+/**
+ * Has no members, so nothing calls into it.
+ */
+public class SetFabricEvents {
+}
