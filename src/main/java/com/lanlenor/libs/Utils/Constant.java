@@ -11,6 +11,9 @@ public class Constant {
      */
     public static String MY_PREF_NAME = "SharedPreference";
 
+    /** Request code of the storage permission request; apart from the app's other codes. */
+    public static final int EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE = 301;
+
     public enum REQUESTS {
         ;
     }

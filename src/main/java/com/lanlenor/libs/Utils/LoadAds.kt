@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.lanlenor.libs.R
+import com.lanlenor.quotemaker.classes.PrefHandler
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -34,7 +35,7 @@ object LoadAds {
         try {
             val preferences = PrefHandler(context)
             val deviceId: String = preferences.getDeviceId()
-            val banner: String? = preferences.getAdmobBanner()
+            val banner: String? = preferences.getBannerAds()
 
             // Initialization runs before the null check, so it happens even when no banner id is
             // stored.
@@ -79,7 +80,7 @@ object LoadAds {
             val preferences = PrefHandler(context)
             // This holds the interstitial ad unit id, not a device id; when it is null nothing is
             // loaded.
-            val deviceId: String? = preferences.getAdmobInterstial()
+            val deviceId: String? = preferences.getInterstialAds()
             if (deviceId != null) {
                 val mInterstitialAd = InterstitialAd(context)
                 mInterstitialAd.setAdUnitId(deviceId)
@@ -110,7 +111,7 @@ object LoadAds {
 
     fun LoadVideoAds(context: Context) {
         val preferences = PrefHandler(context)
-        val banner: String? = preferences.getAdmobBanner()
+        val banner: String? = preferences.getBannerAds()
 
         val Id: String? = preferences.getAdmobVideo()
         Log.i("video", "Id==>$Id")

@@ -32,7 +32,7 @@ import com.lanlenor.libs.Activity.ContactUs
 import com.lanlenor.libs.CompleteTaskListener
 import com.lanlenor.libs.HttpHandler.Api
 import com.lanlenor.libs.Utils.Constant
-import com.lanlenor.libs.Utils.JsonParserUniversal
+import com.lanlenor.quotemaker.JsonParserUniversal
 import com.lanlenor.libs.Utils.MySharedPref
 import com.lanlenor.libs.Utils.Utils
 import com.lanlenor.quotemaker.R

@@ -31,7 +31,7 @@ import com.lanlenor.quotemaker.model.DisplayComment
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.bumptech.glide.Glide

@@ -32,11 +32,11 @@ import androidx.viewpager.widget.ViewPager
 import com.lanlenor.quotemaker.R
 import com.lanlenor.quotemaker.adpater.CreatedQuotesAdpater
 import com.lanlenor.quotemaker.adpater.ImageSliderPager
-import com.lanlenor.quotemaker.classes.LoadAds
+import com.lanlenor.libs.Utils.LoadAds
 import com.lanlenor.quotemaker.classes.PrefHandler
 import com.lanlenor.quotemaker.classes.SomeApiCalls
 import com.lanlenor.quotemaker.interfaces.SomeApiListener
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 
 import io.supercharge.shimmerlayout.ShimmerLayout
@@ -74,7 +74,7 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
         var id = myPrefs!!.getInt(this, "ID", -1)
         // The list is shared and static, so it is cleared first. Otherwise rows from an earlier
         // visit would be shown twice.
-        SomeApiCalls.CreatedPhotosList.clear()
+        SomeApiCalls.createdPhotosList.clear()
         SomeApiCalls(this, this).getCreatedPhotosList(id)
 
         findViewById<RelativeLayout>(R.id.releBack).setOnClickListener(object : OnClickListener {
@@ -108,7 +108,7 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
      * text, and the skeleton is hidden in both cases.
      */
     override fun setCreatedPhoto() {
-        if (SomeApiCalls.CreatedPhotosList.size == 0) {
+        if (SomeApiCalls.createdPhotosList.size == 0) {
             findViewById<TextView>(R.id.txt_not_found).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.txt_not_found).visibility = View.GONE
@@ -139,17 +139,17 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
      * when nothing was returned.
      */
     private fun setAdpater() {
-        if (SomeApiCalls.CreatedPhotosList.size != 0) {
-            createdQuotesAdpater = CreatedQuotesAdpater(this, SomeApiCalls.CreatedPhotosList, object : CreatedQuotesAdpater.CustomItemClickListener {
+        if (SomeApiCalls.createdPhotosList.size != 0) {
+            createdQuotesAdpater = CreatedQuotesAdpater(this, SomeApiCalls.createdPhotosList, object : CreatedQuotesAdpater.CustomItemClickListener {
                 override fun onItemClick(v: View, position: Int) {
                     // Guards against RecyclerView.NO_POSITION, which is -1, reported for an item
                     // that is being removed.
                     if (position >= 0) {
                         // Only items with a non-empty image URL open the preview. Others ignore
                         // the tap.
-                        if (SomeApiCalls.CreatedPhotosList[position].photoimage != null &&
-                                !SomeApiCalls.CreatedPhotosList[position].photoimage!!.isEmpty()) {
-                            showPreviewDialoge(applicationContext, SomeApiCalls.CreatedPhotosList[position].photoimage!!, position)
+                        if (SomeApiCalls.createdPhotosList[position].photoimage != null &&
+                                !SomeApiCalls.createdPhotosList[position].photoimage!!.isEmpty()) {
+                            showPreviewDialoge(applicationContext, SomeApiCalls.createdPhotosList[position].photoimage!!, position)
                         }
                     }
 
@@ -169,7 +169,7 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
         builder.setCancelable(true)
         builder.setView(view)
         alerdiloage = builder.create()
-        val pagerAdapter = ImageSliderPager(context, SomeApiCalls.CreatedPhotosList)
+        val pagerAdapter = ImageSliderPager(context, SomeApiCalls.createdPhotosList)
         view.findViewById<ViewPager>(R.id.view_pager).adapter = pagerAdapter
         view.findViewById<ViewPager>(R.id.view_pager).currentItem = positionretrivev
         // The pager starts on the tapped item. Seeding the index here keeps delete and share valid
@@ -196,7 +196,7 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
         view.findViewById<RelativeLayout>(R.id.rele_delete).setOnClickListener(object : OnClickListener {
             override fun onClick(view: View?) {
                 if (currentpostionIs != -1) {
-                    var photoid = SomeApiCalls.CreatedPhotosList[currentpostionIs].photoid
+                    var photoid = SomeApiCalls.createdPhotosList[currentpostionIs].photoid
                     showDeleteDialog(currentpostionIs, photoid)
                 }
             }
@@ -205,7 +205,7 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
         view.findViewById<RelativeLayout>(R.id.rele_share).setOnClickListener(object : OnClickListener {
             override fun onClick(view: View?) {
                 if (currentpostionIs != -1) {
-                    Myasc().execute(SomeApiCalls.CreatedPhotosList[currentpostionIs].photoimage)
+                    Myasc().execute(SomeApiCalls.createdPhotosList[currentpostionIs].photoimage)
                 }
             }
         })
@@ -256,7 +256,7 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
                 // The item is removed from the shared list at once, without waiting for the delete
                 // call to finish. The list, the adapter and the preview pager all stay in step
                 // with what the user chose.
-                SomeApiCalls.CreatedPhotosList.removeAt(position)
+                SomeApiCalls.createdPhotosList.removeAt(position)
                 // notifyItemRemoved must follow the removal so the grid animates the right row.
                 // notifyDataSetChanged then rebinds the rest, since positions after the removed
                 // one have shifted.
@@ -322,7 +322,7 @@ class CreatedQuotesActivity : AppCompatActivity(), SomeApiListener {
             } else {
                 // Permission was granted, so the share is retried for positionIs. That is the item
                 // the preview dialog opened on, not the page the user may have swiped to since.
-                Myasc().execute(SomeApiCalls.CreatedPhotosList[positionIs].photoimage)
+                Myasc().execute(SomeApiCalls.createdPhotosList[positionIs].photoimage)
             }
         }
 

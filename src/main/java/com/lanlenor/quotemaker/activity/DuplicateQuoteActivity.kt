@@ -64,7 +64,7 @@ import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.network.NetworkConnectionInterceptor
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.lanlenor.retrofitlibs.security.Permissions
@@ -761,7 +761,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
     private fun reportDialog(photoId: Int, msg: String, isReport: Boolean) {
         val alertDialog = AlertDialog.Builder(context, R.style.MyDialog)
         val inflater = layoutInflater
-        val blockList = ArrayList<Int>()
+        val blockList = ArrayList<Int?>()
         blockList.clear()
         blockList.addAll(SharePreference.getBlockList(this))
         val dialogView = inflater.inflate(R.layout.report_daloge, null)

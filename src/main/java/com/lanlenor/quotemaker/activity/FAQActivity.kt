@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.lanlenor.quotemaker.R
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 
 /**
  * Shows the FAQ page in a WebView, and only when a network is available at creation.

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.lanlenor.quotemaker.R
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 
 /**
  * Opens the feedback form in a WebView, passing device and app details as query parameters.

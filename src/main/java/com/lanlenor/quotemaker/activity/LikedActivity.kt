@@ -44,7 +44,7 @@ import com.lanlenor.quotemaker.JsonParserUniversal
 import com.lanlenor.quotemaker.R
 import com.lanlenor.quotemaker.adpater.AllLikendQuotesAdpater
 import com.lanlenor.quotemaker.adpater.LikeImageSliderAdpater
-import com.lanlenor.quotemaker.classes.LoadAds
+import com.lanlenor.libs.Utils.LoadAds
 import com.lanlenor.quotemaker.classes.PrefHandler
 import com.lanlenor.quotemaker.classes.SomeApiCalls
 import com.lanlenor.quotemaker.interfaces.SomeApiListener
@@ -54,7 +54,7 @@ import com.lanlenor.quotemaker.model.LikedPhotos
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.lanlenor.retrofitlibs.security.Permissions

@@ -51,7 +51,7 @@ import com.lanlenor.quotemaker.loginregisterandupdate.UserModule
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.facebook.AccessToken
@@ -967,7 +967,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, OnOtpCompletionL
                         }
                         // The language list is stored both through PrefHandler and through
                         // SharePreference.
-                        PrefHandler(this).languageList = list
+                        PrefHandler(this).setLanguageList(list)
                         SharePreference.setEventDetailModel(this,list)
                         // `password` is never assigned in this class, so "" is stored for Facebook
                         // logins.

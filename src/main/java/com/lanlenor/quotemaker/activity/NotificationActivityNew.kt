@@ -25,8 +25,8 @@ import com.lanlenor.quotemaker.model.NotificationModel
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Constant
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Constant
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 
@@ -287,6 +287,14 @@ class NotificationActivityNew : AppCompatActivity(), RetrofitTaskListener {
 
         notificationAdapter = NotificationAdapter(mcontext, notificationList, object : NotificationAdapter.CustomItemClickListener {
             override fun onMainItemClick(v: View, position: Int) {
+                if (position < 0) return
+                // A like or comment opens that quote; a follow (photoid 0) opens the follower.
+                val item = notificationList[position]
+                val intent = if (item.photoid != 0) Intent(mcontext, PushNotificationLikePhoto::class.java)
+                    .putExtra("photoid", item.photoid.toString()).putExtra("isComment", item.type == "comment")
+                else Intent(mcontext, UserCreatedsPhotosActivity::class.java).putExtra("user_id", item.id)
+                    .putExtra("profile_url", item.userprofile).putExtra("user_name", item.username)
+                startActivity(intent)
             }
         })
 

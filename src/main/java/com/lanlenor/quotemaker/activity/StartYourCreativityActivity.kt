@@ -25,14 +25,14 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.lanlenor.quotemaker.R
 import com.lanlenor.quotemaker.Utilss
-import com.lanlenor.quotemaker.classes.LoadAds
+import com.lanlenor.libs.Utils.LoadAds
 import com.lanlenor.quotemaker.loginregisterandupdate.MyConstants
 import com.lanlenor.quotemaker.model.getcontestModel.ContestModel
 import com.lanlenor.quotemaker.model.participatenow.ParticipateResponse
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.google.gson.Gson
@@ -90,7 +90,7 @@ class StartYourCreativityActivity : AppCompatActivity(), RetrofitTaskListener {
         }
 
         llBannerAds = findViewById(R.id.llBannerAds)
-        LoadAds.loadAdmob(this@StartYourCreativityActivity, llBannerAds)
+        LoadAds.loadAdmob(this@StartYourCreativityActivity, llBannerAds!!)
         ly_back = findViewById(R.id.ly_back)
         ly_back!!.setOnClickListener {
             finish()

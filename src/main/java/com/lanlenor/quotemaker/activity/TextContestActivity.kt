@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lanlenor.quotemaker.R
 import com.lanlenor.quotemaker.adpater.ContestParticipateAdapter
-import com.lanlenor.quotemaker.classes.LoadAds
+import com.lanlenor.libs.Utils.LoadAds
 import com.lanlenor.quotemaker.classes.SomeApiCalls
 import com.lanlenor.quotemaker.loginregisterandupdate.LoginActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.MyConstants
@@ -42,7 +42,7 @@ import com.lanlenor.quotemaker.model.getcontestModel.GetContestResponse
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.bumptech.glide.Glide

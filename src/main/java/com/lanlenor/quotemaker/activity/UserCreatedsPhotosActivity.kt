@@ -51,8 +51,8 @@ import com.lanlenor.quotemaker.model.UserCreatedPhotoModel
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
-import com.lanlenor.retrofitlibs.Utils.Utility.Companion.isNetworkAvailable
+import com.lanlenor.libs.Utils.Utils as Utility
+import com.lanlenor.libs.Utils.Utils.Companion.isNetworkAvailable
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.bumptech.glide.Glide
@@ -292,7 +292,7 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
      * Makes the first place where the label appears clickable. Clicking restores the full text and
      * switches between "View More" (three lines) and "View Less" (unlimited).
      */
-    private fun addClickablePartTextViewResizable(strSpanned: Spanned, tv: TextView, maxLine: Int, spanableText: String, viewMore: Boolean): SpannableStringBuilder {
+    fun addClickablePartTextViewResizable(strSpanned: Spanned, tv: TextView, maxLine: Int, spanableText: String, viewMore: Boolean): SpannableStringBuilder {
         val str = strSpanned.toString()
         val ssb = SpannableStringBuilder(strSpanned)
         // If the label is not found, the text is returned with no span, because indexOf would give
@@ -1092,7 +1092,7 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
                     if (json.getBoolean("success")) {
                         val object1 = json.getJSONObject("data")
                         val user = object1.getJSONObject("user")
-                        val userModel: Any = jsonParserUniversal.parseJson(
+                        val userModel: Any? = jsonParserUniversal.parseJson(
                             user,
                             UserModule()
                         )
@@ -1136,7 +1136,7 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
                 if (json.getBoolean("success")) {
                     val object1 = json.getJSONObject("data")
                     val user = object1.getJSONObject("user")
-                    val userModel: Any = jsonParserUniversal.parseJson(
+                    val userModel: Any? = jsonParserUniversal.parseJson(
                         user,
                         UserModule()
                     )
@@ -1183,7 +1183,7 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
                 if (jsonObject.getBoolean("success")) {
                     val data = jsonObject.getJSONObject("data")
                     val user = data.getJSONObject("user")
-                    val userModel: Any = jsonParserUniversal.parseJson(
+                    val userModel: Any? = jsonParserUniversal.parseJson(
                         user,
                         UserModule()
                     )

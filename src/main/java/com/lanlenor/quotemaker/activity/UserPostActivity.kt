@@ -61,7 +61,7 @@ import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.network.NetworkConnectionInterceptor
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.lanlenor.retrofitlibs.security.Permissions
@@ -883,7 +883,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
     /**
      * Linear scan, so checking one id against a block list of n ids costs n comparisons.
      */
-    fun contains(list: ArrayList<Int>, name: Int): Boolean {
+    fun contains(list: ArrayList<Int?>, name: Int): Boolean {
         for (data in list) {
             if (data == name) {
                 return true
@@ -1067,7 +1067,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
             // Any installed package whose name starts with the Facebook app prefix is accepted,
             // and the last match wins.
             for (info in matches) {
-                if (info.activityInfo.packageName.toLowerCase()
+                if (info.activityInfo.packageName.lowercase()
                         .startsWith("com.facebook.katana")
                 ) {
                     sendIntent.setPackage(info.activityInfo.packageName)
@@ -1446,7 +1446,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                         lang_dev.languageid = lang_id
                         devist.add(lang_dev)
                     }
-                    PrefHandler(this).languageList = devist
+                    PrefHandler(this).setLanguageList(devist)
                     SharePreference.setEventDetailModel(this, devist)
                     myPrefs!!.setString(
                         this,

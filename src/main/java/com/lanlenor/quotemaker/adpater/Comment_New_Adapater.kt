@@ -35,7 +35,7 @@ class Comment_New_Adapater(
     val userId_2 = myPrefs.getString(context, "user_id", "")
 
     interface CustomItemClickListener {
-        fun onDeleteClick(v: View, position: Int)
+        fun onDeleteClick(v: View?, position: Int)
     }
 
 

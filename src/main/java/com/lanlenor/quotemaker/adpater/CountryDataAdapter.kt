@@ -92,8 +92,8 @@ class CountryDataAdapter(var context:Context, var countryList: ArrayList<Country
                     for (row in searchlist) {
                             // Locale.ROOT keeps lowercasing independent of the device language, so
                             // the Turkish dotted and dotless i do not break matching.
-                            if ((row.name.toLowerCase(Locale.ROOT)
-                                    .contains(charString.toLowerCase(Locale.ROOT)))) {
+                            if ((row.name.lowercase(Locale.ROOT)
+                                    .contains(charString.lowercase(Locale.ROOT)))) {
                                 fitlist.add(row)
                             }
                     }

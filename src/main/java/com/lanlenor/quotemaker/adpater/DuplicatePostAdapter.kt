@@ -283,20 +283,20 @@ class DuplicatePostAdapter(
     }
 
     interface CustomItemClickListener {
-        fun onMainItemClick(v: View?, position: Int)
-        fun onDowloadClick(v: View?, position: Int)
-        fun onShareClick(v: View?, position: Int)
-        fun onDoubleClick(v: View?, position: Int)
-        fun onImageDelete(v: View?, position: Int, photo_id: Int)
-        fun onWhatsAppShareClick(v: View?, position: Int)
-        fun onfbAppShareClick(v: View?, position: Int)
-        fun onInstaAppShareClick(v: View?, position: Int)
-        fun onCommentClick(v: View?, position: Int)
-        fun onLikeClick(v: View?, position: Int)
-        fun onFlagClick(v: View?, position: Int)
-        fun onreportsClick(v: View?, position: Int)
-        fun onuserreportsClick(v: View?, position: Int)
-        fun onProfileClick(v: View?, position: Int)
+        fun onMainItemClick(v: View, position: Int)
+        fun onDowloadClick(v: View, position: Int)
+        fun onShareClick(v: View, position: Int)
+        fun onDoubleClick(v: View, position: Int)
+        fun onImageDelete(v: View, position: Int, photo_id: Int)
+        fun onWhatsAppShareClick(v: View, position: Int)
+        fun onfbAppShareClick(v: View, position: Int)
+        fun onInstaAppShareClick(v: View, position: Int)
+        fun onCommentClick(v: View, position: Int)
+        fun onLikeClick(v: View, position: Int)
+        fun onFlagClick(v: View, position: Int)
+        fun onreportsClick(v: View, position: Int)
+        fun onuserreportsClick(v: View, position: Int)
+        fun onProfileClick(v: View, position: Int)
     }
     /**
      * Copies the post link at the given position as plain text and confirms with a long toast.

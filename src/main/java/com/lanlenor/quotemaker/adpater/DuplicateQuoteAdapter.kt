@@ -54,6 +54,6 @@ class DuplicateQuoteAdapter (
         val photo : ImageView = itemView.findViewById(R.id.photo)
     }
     interface CustomItemClickListener{
-        fun onItemClick(v: View?, position: Int)
+        fun onItemClick(v: View, position: Int)
     }
 }

@@ -56,7 +56,7 @@ class NotificationCommentAdapater(
     }
 
     interface CustomItemClickListener {
-        fun onDeleteClick(v: View, position: Int)
+        fun onDeleteClick(v: View?, position: Int)
     }
     interface ReplayItemClickListener {
         fun onReplatyClick(v: View, position: Int)
@@ -108,11 +108,11 @@ class NotificationCommentAdapater(
             holder.ivDeletes.visibility = View.GONE
         }
         // Comments on one of the user's own created photos can be deleted as well
-        if (SomeApiCalls.getCreatedPhotosList().size>0 ){
-            for (i in 0 until SomeApiCalls.getCreatedPhotosList().size){
+        if (SomeApiCalls.createdPhotosList.size>0 ){
+            for (i in 0 until SomeApiCalls.createdPhotosList.size){
                 // The created photo's photoid is parsed to Integer before comparing, so both sides
                 // are compared as numbers rather than text.
-                if (Integer.valueOf(SomeApiCalls.getCreatedPhotosList().get(i).photoid).equals(items.get(position).photoid)){
+                if (Integer.valueOf(SomeApiCalls.createdPhotosList.get(i).photoid).equals(items.get(position).photoid)){
                     holder.ivDeletes.visibility = View.VISIBLE
                     holder.ivDeletes.setOnClickListener { v -> listener!!.onDeleteClick(v, position) }
                 }

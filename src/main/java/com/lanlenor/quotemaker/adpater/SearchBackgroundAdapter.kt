@@ -53,8 +53,8 @@ class SearchBackgroundAdapter (
         }
     }
 
-    interface CustomItemClickListener {
-        fun onItemClick(v: View, position: Int)
+    abstract class CustomItemClickListener {
+        abstract fun onItemClick(v: View, position: Int)
     }
 
     inner class ViewHolder(@NonNull v: View) : RecyclerView.ViewHolder(v), View.OnClickListener {

@@ -46,7 +46,7 @@ class SuggestionWallpaperBGAdpater( var context: Activity,var backgroudList: Arr
     }
 
     interface CustomItemClickListener {
-        fun onItemClick(v: View?, position: Int)
+        fun onItemClick(v: View, position: Int)
     }
 
     override fun getItemCount(): Int {

@@ -155,6 +155,21 @@ public class PrefHandler {
         editor.putString("Interstial",s);
         editor.commit();
     }
+    /** The device's ANDROID_ID ("" when unknown); LoadAds marks it as an ad test device. */
+    public String getDeviceId() {
+        String id = android.provider.Settings.Secure.getString(_context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** Ad unit ids of LoadAds' video and native ads; nothing stores them, so they are null. */
+    public String getAdmobVideo() {
+        return sharedPreferences.getString("VideoAds",null);
+    }
+
+    public String getAdmobNative() {
+        return sharedPreferences.getString("NativeAds",null);
+    }
+
     public String getFCMDeviceToken() {
         return sharedPreferences.getString("token",null);
     }

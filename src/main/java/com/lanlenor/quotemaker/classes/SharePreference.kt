@@ -8,7 +8,7 @@ import com.lanlenor.quotemaker.model.LanguageModel
 import com.lanlenor.quotemaker.model.Photos
 import com.lanlenor.quotemaker.model.SelectionLanguageModel
 import com.lanlenor.quotemaker.model.WallpaperModel
-import com.lanlenor.retrofitlibs.Utils.Constant
+import com.lanlenor.libs.Utils.Constant
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -181,8 +181,15 @@ object SharePreference {
     }
 
 
+    /** The signed-in user as stored at login (its id is the "ID" saved then), or null when signed out. */
+    fun getUserInfo(context: Context): UserModule? {
+        val sharedPreferences = context.getSharedPreferences(Constant.MY_PREF_NAME, Context.MODE_PRIVATE)
+        if (!sharedPreferences.getBoolean("isLogin", false)) return null
+        return UserModule().apply { id = sharedPreferences.getInt("ID", 0) }
+    }
+
     //for block data list
-    fun setBlockList(context: Context, data: ArrayList<Int>) {
+    fun setBlockList(context: Context, data: ArrayList<Int?>) {
         val sharedPreferences = context.getSharedPreferences(Constant.MY_PREF_NAME, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         try {
@@ -193,13 +200,13 @@ object SharePreference {
         editor.apply()
     }
 
-    fun getBlockList(context: Context): ArrayList<Int> {
+    fun getBlockList(context: Context): ArrayList<Int?> {
         return try {
             val sharedPreferences = context.getSharedPreferences(Constant.MY_PREF_NAME, Context.MODE_PRIVATE)
-            val listType: Type = object : TypeToken<ArrayList<Int>>() {}.type
+            val listType: Type = object : TypeToken<ArrayList<Int?>>() {}.type
             // Gson reads JSON numbers for a TypeToken<ArrayList<Int>> as Int, so ids such as [3,
             // 7] come back as 3 and 7.
-            Gson().fromJson(sharedPreferences.getString(BLOCK_DATA, ""), listType) as ArrayList<Int>
+            Gson().fromJson(sharedPreferences.getString(BLOCK_DATA, ""), listType) as ArrayList<Int?>
         } catch (e: Exception) {
             ArrayList()
         }

@@ -15,10 +15,11 @@ import com.lanlenor.quotemaker.model.AllCategoryBackgroundModel
 import com.lanlenor.quotemaker.model.CategoryBackroundModel
 import com.lanlenor.quotemaker.model.CreatedPhotos
 import com.lanlenor.quotemaker.model.DuplicatePhotos
+import com.lanlenor.quotemaker.model.LikedPhotos
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility.Companion.isNetworkAvailable
+import com.lanlenor.libs.Utils.Utils.Companion.isNetworkAvailable
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 
@@ -50,6 +51,7 @@ class SomeApiCalls(var context: Context, objects: Any) : RetrofitTaskListener {
         var createdPhotosList = ArrayList<CreatedPhotos>()
         var duplicatePhotoList = ArrayList<DuplicatePhotos>()
         var categoryWallaperList = ArrayList<AllCategoryBackgroundModel>()
+        var likendPhotosList = ArrayList<LikedPhotos>()
 
     }
 
@@ -58,7 +60,7 @@ class SomeApiCalls(var context: Context, objects: Any) : RetrofitTaskListener {
             try {
                 // The stored token is sent with a "Bearer " prefix. A missing token defaults to
                 // the empty string, which gives "Bearer ".
-                val token: String? = "Bearer " + myPrefs.getString(context, "token", "")
+                val token: String = "Bearer " + myPrefs.getString(context, "token", "")
                 val retrofitClient: RetrofitClient? = RetrofitClient.getInstance()
                 var apiClient: ApiClient? = null;
                 apiClient = retrofitClient?.api(Constants.base_url, false)
@@ -114,7 +116,7 @@ class SomeApiCalls(var context: Context, objects: Any) : RetrofitTaskListener {
     fun getCreatedPhotosList(id: Int) {
         if (isNetworkAvailable(context)) {
             try {
-                val token: String? = "Bearer " + myPrefs.getString(context, "token", "")
+                val token: String = "Bearer " + myPrefs.getString(context, "token", "")
                 val retrofitClient: RetrofitClient? = RetrofitClient.getInstance()
                 var apiClient: ApiClient? = null;
                 apiClient = retrofitClient?.api(Constants.base_url, false)
@@ -139,7 +141,7 @@ class SomeApiCalls(var context: Context, objects: Any) : RetrofitTaskListener {
     fun reportPhoto(id: Int) {
         if (isNetworkAvailable(context)) {
             try {
-                val token: String? = "Bearer " + myPrefs.getString(context, "token", "")
+                val token: String = "Bearer " + myPrefs.getString(context, "token", "")
                 val retrofitClient: RetrofitClient? = RetrofitClient.getInstance()
                 var apiClient: ApiClient? = null;
                 apiClient = retrofitClient?.api(Constants.base_url, false)
@@ -166,7 +168,7 @@ class SomeApiCalls(var context: Context, objects: Any) : RetrofitTaskListener {
     fun deleteCreatedPhoto(id: Int) {
         if (isNetworkAvailable(context)) {
             try {
-                val token: String? = "Bearer " + myPrefs.getString(context, "token", "")
+                val token: String = "Bearer " + myPrefs.getString(context, "token", "")
                 val retrofitClient: RetrofitClient? = RetrofitClient.getInstance()
                 var apiClient: ApiClient? = null;
                 apiClient = retrofitClient?.api(Constants.base_url, false)

@@ -41,25 +41,25 @@ class CategroyWallpaperFragment : Fragment(), SomeApiListener {
         rvCategory = view1.findViewById(R.id.rvCategory)
         mcontext = requireActivity()
         init()
-        DesignActivity.setBackpressed(true)
-        DesignActivity.getBackarrowImage().setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_back_black_24dp))
+        DesignActivity.isBackpressed = true
+        DesignActivity.backarrowImage.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_back_black_24dp))
         // A non-empty shared list means the categories were already fetched, so no second request
         // is made.
-        if (SomeApiCalls.getCategoryWallaperList().isEmpty()) {
+        if (SomeApiCalls.categoryWallaperList.isEmpty()) {
             SomeApiCalls(context as Activity, this).getAllCategory()
         } else {
             getCategoryList()
         }
         // Reassigns the activity's single back arrow listener; this fragment's handler replaces
         // any earlier one.
-        DesignActivity.getBackarrow().setOnClickListener(View.OnClickListener {
-            if (DesignActivity.isBackpressed()) {
+        DesignActivity.backarrow.setOnClickListener(View.OnClickListener {
+            if (DesignActivity.isBackpressed) {
                 // The shared flag is set when a sub-category fragment was placed in
                 // framelayout_sub_category, so back removes that child instead of leaving this
                 // screen.
                 if (isfragmentload) {
-                    DesignActivity.setBackpressed(true)
-                    DesignActivity.getBackarrowImage().setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_back_black_24dp))
+                    DesignActivity.isBackpressed = true
+                    DesignActivity.backarrowImage.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_back_black_24dp))
                     // fragment and fm are lateinit, so this path relies on isfragmentload having
                     // been set only after both were assigned.
                     DesignActivity.removeFragemt(fragment, fm, R.id.framelayout_sub_category)
@@ -149,7 +149,7 @@ class CategroyWallpaperFragment : Fragment(), SomeApiListener {
                     else -> {
                         // The first two items are the fixed "Color" and "Gradient" entries
                         var modelArrayList = ArrayList<CategoryBackroundModel>()
-                        val catBGList: List<*> = SomeApiCalls.getCategoryWallaperList()
+                        val catBGList: List<*> = SomeApiCalls.categoryWallaperList
                         // Adapter positions are offset by the two fixed entries: position 2 maps
                         // to index 0 of the fetched list. This assumes the saved preference list
                         // and the fetched list share the same order and size.

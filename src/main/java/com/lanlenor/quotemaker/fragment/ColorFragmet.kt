@@ -31,7 +31,7 @@ class ColorFragmet : Fragment() {
         val view: View = inflater.inflate(R.layout.fragment_color_fragmet, container, false)
         rvColor = view.findViewById(R.id.rvColor)
 
-        DesignActivity.backpressed = true
+        DesignActivity.isBackpressed = true
         DesignActivity.backarrowImage.setImageDrawable((resources.getDrawable(R.drawable.ic_arrow_back_black_24dp)))
 
         val mColorList = requireContext().resources.getIntArray(R.array.background_color)

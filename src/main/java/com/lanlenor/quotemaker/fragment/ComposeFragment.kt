@@ -23,7 +23,7 @@ import com.lanlenor.quotemaker.R
 import com.lanlenor.quotemaker.Utilss
 import com.lanlenor.quotemaker.activity.DesignActivity
 import com.lanlenor.quotemaker.classes.PrefHandler
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 
 class ComposeFragment : Fragment() {

@@ -2,7 +2,7 @@ package com.lanlenor.quotemaker.fragment
 
 import android.app.Activity
 import android.util.Log
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 
 internal class ConnectivityListener(private val fragment: HomeFragment) : (Connectivity) -> Unit {

@@ -33,7 +33,7 @@ class GradineantFragment : Fragment() {
 
         // Tells the wallpaper fragment its content is not the loaded one while gradients are
         // shown.
-        CategroyWallpaperFragment.setIsfragmentload(false)
+        CategroyWallpaperFragment.isfragmentload = false
         // The list is filled only when empty, so recreating the view on the same fragment does not
         // add each drawable again.
         if(color_gradiant_list.size==0)
@@ -63,7 +63,7 @@ class GradineantFragment : Fragment() {
             override fun onItemClick(v: View, position: Int) {
                 // A category id of -1 is set before the image, marking the pick as a gradient
                 // rather than a category image.
-                DesignActivity.setCategoryid(-1)
+                DesignActivity.categoryid = -1
                 // The position indexes the same list the adapter shows, so the tapped cell maps to
                 // its drawable.
                 DesignActivity.setImage(context as Activity,color_gradiant_list.get(position), false)

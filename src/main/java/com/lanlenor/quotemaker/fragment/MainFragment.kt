@@ -25,7 +25,7 @@ import com.lanlenor.quotemaker.interfaces.Categorylistener
 import com.lanlenor.quotemaker.loginregisterandupdate.MyConstants
 import com.lanlenor.quotemaker.model.Category
 import com.lanlenor.quotemaker.ui.main.SectionsPagerAdapter
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.google.android.material.tabs.TabLayout
 

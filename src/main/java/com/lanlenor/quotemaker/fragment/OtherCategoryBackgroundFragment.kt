@@ -37,7 +37,7 @@ class OtherCategoryBackgroundFragment : Fragment() {
 
 
 
-        DesignActivity.backpressed = true
+        DesignActivity.isBackpressed = true
         DesignActivity.backarrowImage.setImageDrawable(
             resources.getDrawable(
                 R.drawable.ic_arrow_back_black_24dp

@@ -75,10 +75,10 @@ class SuggestionWallpaperFragment : Fragment() {
         img_back.setOnClickListener {
             // Flips the shared suggestion-click flag. The panel then hides the filter frame and
             // brings back the tab pager and tabs.
-            if (DesignActivity.is_suggestion_click()) {
-                DesignActivity.set_suggestion_click(false)
+            if (DesignActivity.is_suggestion_click) {
+                DesignActivity.is_suggestion_click = false
             } else {
-                DesignActivity.set_suggestion_click(true)
+                DesignActivity.is_suggestion_click = true
             }
             DesignActivity.fl_filter.visibility = View.GONE
             DesignActivity.viewPager.visibility = View.VISIBLE

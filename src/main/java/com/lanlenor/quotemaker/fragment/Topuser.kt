@@ -38,7 +38,7 @@ import com.lanlenor.quotemaker.model.TopUser
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Utility
+import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 
@@ -325,8 +325,8 @@ class Topuser:Fragment(),SomeApiListener,RetrofitTaskListener {
 
         tmp_photolist= ArrayList<TopUser>()
         for (i in 0 until photolist.size) {
-            if (photolist[i].username.toLowerCase().contains(text.toLowerCase()) ||
-                photolist[i].user_name.toLowerCase().contains(text.toLowerCase())
+            if (photolist[i].username.lowercase().contains(text.lowercase()) ||
+                photolist[i].user_name.lowercase().contains(text.lowercase())
             ) {
                 tmp_photolist.add(photolist[i])
             }

@@ -22,7 +22,7 @@ import com.lanlenor.quotemaker.model.DeleteResponse
 import com.lanlenor.quotemaker.network.ApiClient
 import com.lanlenor.quotemaker.tools.Constants
 import com.lanlenor.retrofitlibs.RetrofitClient
-import com.lanlenor.retrofitlibs.Utils.Constant
+import com.lanlenor.libs.Utils.Constant
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.google.gson.Gson

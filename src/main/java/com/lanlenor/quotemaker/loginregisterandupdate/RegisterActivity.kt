@@ -149,8 +149,6 @@ class RegisterActivity : AppCompatActivity(), RetrofitTaskListener {
                     userModel.token = dataJSONObject.getString("token")
                     myPrefs!!.setString(applicationContext, "pass", password)
                     saveDataToPreference(userModel)
-                    startActivity(Intent(applicationContext, MainActivity::class.java))
-                    ActivityCompat.finishAffinity(this@RegisterActivity)
                 } else {
                     Toast.makeText(this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT)
                         .show()

@@ -299,11 +299,11 @@ interface ApiClient {
 
 
     /**
-     * The call sends no Authorization or Accept header, only the password field.
+     * Sets a new password; the token is the one the OTP check returned.
      */
     @POST("user/updateprofile")
     @FormUrlEncoded
-    fun updateProfileAPI(@Field("password") password: String): Call<ResponseBody>
+    fun updateProfileAPI(@Header("Authorization") token: String, @Field("password") password: String): Call<ResponseBody>
 
     /**
      * This re-sends the device token for an already authenticated user.
@@ -447,6 +447,29 @@ interface ApiClient {
             @Query("recordsperpage") recordsperpage: String,
             @Query("languageid") languageid: String,
             @Query("category") category: String
+    ): Call<ResponseBody>
+
+    /** Posts of one category, paged like searchresult/get. */
+    @GET("searchresult/category")
+    fun getSearchResultCategory(
+            @Header("Accept") accept: String,
+            @Query("category") category: String,
+            @Query("page") page: String,
+            @Query("recordsperpage") recordsperpage: String
+    ): Call<ResponseBody>
+
+    /** The photos the signed-in user liked, all at once. */
+    @GET("user/like/photo")
+    fun userLikePhoto(
+            @Header("Authorization") token: String
+    ): Call<ResponseBody>
+
+    /** The photos the signed-in user liked, paged. */
+    @GET("user/like/photo")
+    fun userLikePhotoExtraParam(
+            @Header("Authorization") token: String,
+            @Query("recordsperpage") recordsperpage: String,
+            @Query("page") page: String
     ): Call<ResponseBody>
 
     /**

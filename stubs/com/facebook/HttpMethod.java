@@ -1,0 +1,4 @@
+// Stand-in for the Facebook SDK (plain: Facebook login is unavailable, so there is never an access token); only the members this app calls.
+package com.facebook;
+
+public enum HttpMethod { GET, POST, DELETE }
