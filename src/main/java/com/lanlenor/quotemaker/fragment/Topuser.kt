@@ -150,7 +150,7 @@ class Topuser:Fragment(),SomeApiListener,RetrofitTaskListener {
 
                             for (i in 0 until topuserResult.length()) {
                                 val obj = topuserResult.getJSONObject(i)
-                                topuser = jsonParserUniversal.parseJson(obj ,TopUser()) as TopUser
+                                topuser = jsonParserUniversal.parseJson(obj ,com.lanlenor.quotemaker.model.TopUser()) as TopUser
                                 photolist.add(topuser)
                             }
 
@@ -202,7 +202,7 @@ class Topuser:Fragment(),SomeApiListener,RetrofitTaskListener {
                         var topuser : TopUser
                         for (i in 0 until topuserResult.length()) {
                             val obj = topuserResult.getJSONObject(i)
-                            topuser = jsonParserUniversal.parseJson(obj ,TopUser()) as TopUser
+                            topuser = jsonParserUniversal.parseJson(obj ,com.lanlenor.quotemaker.model.TopUser()) as TopUser
                             photolist.add(topuser)
                         }
 
@@ -578,7 +578,7 @@ class Topuser:Fragment(),SomeApiListener,RetrofitTaskListener {
 
                         for (i in 0 until resultArray.length()) {
                             val obj = resultArray.getJSONObject(i)
-                            topuser = jsonParserUniversal.parseJson(obj ,TopUser()) as TopUser
+                            topuser = jsonParserUniversal.parseJson(obj ,com.lanlenor.quotemaker.model.TopUser()) as TopUser
                             photolist.add(topuser)
                         }
 
