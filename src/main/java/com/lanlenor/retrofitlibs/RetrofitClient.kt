@@ -1,6 +1,8 @@
 package com.lanlenor.retrofitlibs
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.lanlenor.libs.Utils.Utils
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import okhttp3.OkHttpClient
@@ -35,6 +37,7 @@ class RetrofitClient private constructor() {
         return Retrofit.Builder()
                 .baseUrl(url)
                 .client(client.build())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }   // replies on the main thread, as Retrofit does on a device
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
     }

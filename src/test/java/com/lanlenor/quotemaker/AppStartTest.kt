@@ -52,6 +52,7 @@ class AppStartTest {
         println("Screen shows: " + texts.joinToString(" | "))
         val picture = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(picture))
+        File("target").mkdirs()
         File("target/start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -281,6 +281,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                 rbRecent.isChecked = true
                 rbRecent.isSelected = true
                 rbFeed.isSelected = false
+                feedRecent = "recent"
                 fetchDataChanged(tab_viewpager_position)
                 setAdapter(photolist)
                 showlanguageDialoge()
@@ -1030,7 +1031,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
         menu.show()
     }
 
-    // Report
+    // Report, or block through reportDialogClick
     private fun reportDialog(postId: Int, msg: String, isReport: Boolean) {
         val alertDialogBuilder = AlertDialog.Builder(context as Activity, R.style.MyDialog)
         val layoutInflater = layoutInflater
@@ -1056,10 +1057,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                 reportPost(mcontext, this, reportRequestModel)
                 dialog.dismiss()
             } else {
-                blockList!!.add(postId)
-                SharePreference.setBlockList(mcontext, blockList)
-                setAdapter(photolist)
-                dialog.dismiss()
+                reportDialogClick(false, this, postId, blockList, dialog, view)
             }
         }
         dialog_close.setOnClickListener { dialog.cancel() }
@@ -1628,10 +1626,11 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                             Toast.makeText(mcontext, jsonObject.getString("message"), Toast.LENGTH_SHORT).show()
                         }
                     }
-                    // notifyDataSetChanged follows and redraws everything, so the insert notice
-                    // has no extra effect; with an empty list the position passed is -1.
+                    // updateList follows and redraws everything, so the insert notice has no
+                    // extra effect; with an empty list the position passed is -1. It hands the
+                    // adapter photolist again, which a local name filter may have replaced.
                     imagePostListAdapter.notifyItemInserted(photolist.size - 1)
-                    imagePostListAdapter.notifyDataSetChanged()
+                    imagePostListAdapter.updateList(photolist)
 
                     // Spinners and the refresh indicator are cleared even when success is false,
                     // so a failed request does not leave them spinning; a JSONException skips

@@ -1,0 +1,161 @@
+package com.lanlenor.quotemaker
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanlenor.quotemaker.activity.MainActivity
+import com.lanlenor.quotemaker.fragment.ComposeFragment
+import com.lanlenor.quotemaker.fragment.ContestFragment
+import com.lanlenor.quotemaker.fragment.Topuser
+import com.lanlenor.quotemaker.fragment.bottomDialog.UpdateVersionDialog
+import com.lanlenor.quotemaker.loginregisterandupdate.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** The start and the home feed (issue 11), each job from MainActivity as SplashedScreen hands on. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+
+    private fun signIn(name: String): String {
+        val token = TestServer.user(name)
+        val id = TestServer.get("user/getprofile", token).getJSONObject("data").getJSONObject("user").getInt("id")
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPreference", Context.MODE_PRIVATE).edit()
+            .putBoolean("isLogin", true).putString("token", token).putInt("ID", id).commit()
+        return token
+    }
+
+    private fun start(): MainActivity {
+        TestServer.signApp()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** The home tab's own views (the other tabs' layouts reuse some of its ids). */
+    private fun home(main: MainActivity) =
+        main.supportFragmentManager.fragments.first { it is com.lanlenor.quotemaker.fragment.HomeFragment }.requireView()
+
+    private fun feed(main: MainActivity) = home(main).findViewById<RecyclerView>(R.id.rv_user_post_data)
+
+    /** Lays out the feed's rows so that their views can be clicked. */
+    private fun row(main: MainActivity, photo: Int): RecyclerView.ViewHolder {
+        val list = feed(main)
+        TestServer.waitFor { list.adapter != null && rows(main).any { it.photoid == photo } }
+        val position = rows(main).indexOfFirst { it.photoid == photo }
+        list.measure(1080, 100000); list.layout(0, 0, 1080, 100000)
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    private fun rows(main: MainActivity) = (feed(main).adapter as com.lanlenor.quotemaker.adpater.ImagePostListAdapter).items
+
+    @Test
+    fun eachTabOpensItsScreenAndProfileAsksAGuestToLogIn() {
+        TestServer.baseUrl
+        val main = start()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavView)
+        fun shown(): Fragment = main.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden && it !is androidx.fragment.app.DialogFragment }
+        nav.selectedItemId = R.id.bottom_navigation_discover
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is Topuser)
+        nav.selectedItemId = R.id.bottom_navigation_created
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is ComposeFragment)
+        nav.selectedItemId = R.id.bottom_navigation_contest
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is ContestFragment)
+        nav.selectedItemId = R.id.bottom_navigation_profile
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aGuestsLikeAsksToLogIn() {
+        val photo = TestServer.quote(TestServer.user("guestlikeauthor"), "guest like quote")
+        val main = start()
+        row(main, photo).itemView.findViewById<CheckBox>(R.id.imgLikes).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun likeAndUnlikeAFollowedAuthorsQuote() {
+        val author = TestServer.user("likeauthor")
+        val photo = TestServer.quote(author, "liked in the feed")
+        val me = signIn("liker")
+        val authorId = TestServer.get("user/getprofile", author).getJSONObject("data").getJSONObject("user").getInt("id")
+        TestServer.get("user/follow?following=$authorId", me)
+        val main = start()
+        val like = row(main, photo).itemView.findViewById<CheckBox>(R.id.imgLikes)
+        fun likes() = TestServer.get("photo/detail?photoid=$photo", me).getJSONArray("data").getJSONObject(0).getInt("totallike")
+        like.performClick()
+        TestServer.waitFor { likes() == 1 }
+        like.performClick()
+        TestServer.waitFor { likes() == 0 }
+    }
+
+    @Test
+    fun aSearchFindsQuotesAndAnEmptyOneShowsTheNoDataDialog() {
+        val photo = TestServer.quote(TestServer.user("searchauthor"), "zebra crossing wisdom")
+        val main = start()
+        val search = home(main).findViewById<EditText>(R.id.et_fragment_Search)
+        home(main).findViewById<ImageView>(R.id.img_search).performClick()
+        search.setText("zebra")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        row(main, photo)
+
+        search.setText("nothing-matches-this")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestServer.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_delete_ok) != null }
+        assertTrue(rows(main).isEmpty())
+    }
+
+    @Test
+    fun aBlockedQuoteIsGoneFromTheList() {
+        val photo = TestServer.quote(TestServer.user("blockedauthor"), "block me please")
+        signIn("blocker")
+        val main = start()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        home(main).findViewById<android.widget.RadioButton>(R.id.rbRecent).performClick()
+        row(main, photo).itemView.findViewById<ImageView>(R.id.reports).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.img_block))
+        ShadowDialog.getLatestDialog().findViewById<android.widget.Button>(R.id.btn_delete_yes).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(rows(main).any { it.photoid == photo })
+    }
+
+    @Test
+    fun backShowsTheExitDialog() {
+        TestServer.baseUrl
+        val main = start()
+        main.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun aNewerVersionOnTheServerShowsTheUpdateSheet() {
+        TestServer.baseUrl
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.1"
+        val main = start()
+        TestServer.waitFor { main.supportFragmentManager.fragments.any { it is UpdateVersionDialog && it.isAdded } }
+    }
+}
