@@ -158,4 +158,49 @@ class HomeFeedTest {
         val main = start()
         TestServer.waitFor { main.supportFragmentManager.fragments.any { it is UpdateVersionDialog && it.isAdded } }
     }
+
+    @Test
+    fun followTheAuthorOfAFeedRow() {
+        val author = TestServer.user("followedauthor")
+        val photo = TestServer.quote(author, "follow my words")
+        val me = signIn("follower")
+        val main = start()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        home(main).findViewById<android.widget.RadioButton>(R.id.rbRecent).performClick()
+        row(main, photo).itemView.findViewById<android.widget.Button>(R.id.imgfollows).performClick()
+        val authorId = TestServer.get("user/getprofile", author).getJSONObject("data").getJSONObject("user").getInt("id")
+        TestServer.waitFor { TestServer.get("user/follower/list?id=$authorId", me).getJSONArray("data").length() == 1 }
+    }
+
+    @Test
+    fun shareWritesTheQuoteImageAndHandsItOnThroughTheFileProvider() {
+        val photo = TestServer.quote(TestServer.user("sharedauthor"), "share this")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO)
+        // As on a device, the public folders lie inside the external storage the provider names.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+            android.os.Environment.getExternalStoragePublicDirectory(null).toPath())
+        TestServer.freshFileProvider()
+        val main = start()
+        row(main, photo).itemView.findViewById<android.view.View>(R.id.releShare).performClick()
+        var chooser: Intent? = null
+        TestServer.waitFor { chooser = shadowOf(main).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.lanlenor.quotemaker.fileprovider", uri.authority)
+        assertTrue(app.contentResolver.openInputStream(uri)!!.use { it.readBytes().isNotEmpty() })
+    }
+
+    @Test
+    fun theFollowUsDialogShowsOnEveryFifthVisit() {
+        TestServer.baseUrl
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPreference", Context.MODE_PRIVATE).edit()
+            .putInt("dialog_counter", 3).commit()
+        start()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        start()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }

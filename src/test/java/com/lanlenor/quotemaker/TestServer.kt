@@ -44,15 +44,18 @@ object TestServer {
         post("register", null, "username" to name, "email" to "$name@example.com", "password" to "secret")
             .getJSONObject("data").getString("token")
 
-    /** Posts a quote as the given user (a small upload with the quote's text) and returns its id. */
+    /** Posts a quote as the given user (one of the server's placeholder pictures) and returns its id. */
     fun quote(token: String, text: String): Int {
         val b = "----q"
-        val body = "--$b\r\nContent-Disposition: form-data; name=\"quotetext\"\r\n\r\n$text\r\n" +
+        val body = java.io.ByteArrayOutputStream()
+        body.write(("--$b\r\nContent-Disposition: form-data; name=\"quotetext\"\r\n\r\n$text\r\n" +
                 "--$b\r\nContent-Disposition: form-data; name=\"languageid\"\r\n\r\n1\r\n" +
                 "--$b\r\nContent-Disposition: form-data; name=\"categoryid\"\r\n\r\n[1]\r\n" +
-                "--$b\r\nContent-Disposition: form-data; name=\"photoimage\"; filename=\"q.png\"\r\nContent-Type: image/png\r\n\r\nPNG\r\n--$b--\r\n"
+                "--$b\r\nContent-Disposition: form-data; name=\"photoimage\"; filename=\"q.png\"\r\nContent-Type: image/png\r\n\r\n").toByteArray())
+        body.write(java.io.File("stubs/server/bg1.png").readBytes())
+        body.write("\r\n--$b--\r\n".toByteArray())
         val request = HttpRequest.newBuilder(URI(baseUrl + "photo/upload")).header("Authorization", "Bearer $token")
-            .header("Content-Type", "multipart/form-data; boundary=$b").POST(HttpRequest.BodyPublishers.ofString(body)).build()
+            .header("Content-Type", "multipart/form-data; boundary=$b").POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build()
         return JSONObject(http.send(request, HttpResponse.BodyHandlers.ofString()).body()).getJSONObject("data").getInt("photoid")
     }
 
@@ -60,6 +63,15 @@ object TestServer {
     fun signApp() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0123"))
+    }
+
+    /**
+     * Each test has its own storage folders, but FileProvider keeps the roots it read first in a
+     * static cache: drop it before a test hands a file on through the provider.
+     */
+    fun freshFileProvider() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper until the condition holds (replies from the server arrive on it). */

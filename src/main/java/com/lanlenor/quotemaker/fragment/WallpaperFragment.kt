@@ -259,7 +259,8 @@ class WallpaperFragment : Fragment(),
                         // on every reload.
                         if (MyConstants.COUNTER == 0) {
                             MyConstants.COUNTER=1
-                            var model = imagesList.random()
+                            // The four action tiles have no image url, so they are left out of the draw.
+                            var model = imagesList.filter { !it.imageurl.isNullOrEmpty() }.ifEmpty { imagesList }.random()
                             DesignActivity.setImageUrl(
                                 fragmentActivity, model.imageurl,
                                 model.imageId, model.categoryid
@@ -349,7 +350,7 @@ class WallpaperFragment : Fragment(),
                             }
                             // Offline, a random background is applied on every load, with no
                             // COUNTER check.
-                            var model = imagesList.random()
+                            var model = imagesList.filter { !it.imageurl.isNullOrEmpty() }.ifEmpty { imagesList }.random()
                             DesignActivity.setImageUrl(
                                 fragmentActivity,
                                 model.imageurl,

@@ -396,7 +396,6 @@ interface ApiClient {
      * photo_id and isprivate travel as HTTP headers, not as form fields.
      */
     @POST("photo/private")
-    @FormUrlEncoded
     fun privatePhoto(
             @Header("Authorization") token: String,
             @Header("Accept") accept: String,
@@ -594,6 +593,8 @@ interface ApiClient {
                     .client(builder.build())
                     .baseUrl(Constants.base_url)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies on the main thread, as Retrofit does on a device (the callers touch views).
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .build()
             return retrofit
         }
