@@ -61,9 +61,11 @@ class HomeFeedTest {
         val list = feed(main)
         TestServer.waitFor { list.adapter != null && rows(main).any { it.photoid == photo } }
         val position = rows(main).indexOfFirst { it.photoid == photo }
-        list.measure(1080, 100000); list.layout(0, 0, 1080, 100000)
+        list.measure(exactly(1080), exactly(100000)); list.layout(0, 0, 1080, 100000)
         return list.findViewHolderForAdapterPosition(position)!!
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     private fun rows(main: MainActivity) = (feed(main).adapter as com.lanlenor.quotemaker.adpater.ImagePostListAdapter).items
 
@@ -202,5 +204,27 @@ class HomeFeedTest {
         start()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aCategoryListsItsQuotesPageByPageAndPullToRefreshReloadsIt() {
+        val author = TestServer.user("pagedauthor")
+        val mine = (1..22).map { TestServer.quote(author, "friend $it", category = 4) }.toSet()
+        val main = start()
+        val strip = home(main).findViewById<RecyclerView>(R.id.rv_category)
+        TestServer.waitFor { (strip.adapter?.itemCount ?: 0) > 4 }
+        @Suppress("UNCHECKED_CAST") val adapter = strip.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        (0 until adapter.itemCount).map { adapter.createViewHolder(strip, 0).apply { adapter.bindViewHolder(this, it) }.itemView }
+            .first { it.findViewById<TextView>(R.id.txt_category).text == "Friendship" }
+            .findViewById<View>(R.id.ly_cat_main).performClick()
+        // 22 quotes at 20 a page: the second page comes from the list's scroll listener.
+        TestServer.waitFor { rows(main).map { it.photoid }.toSet() == mine }
+
+        val newer = TestServer.quote(author, "friend 23", category = 4)
+        val swipe = home(main).findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeToRefresh)
+        val refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        refresh.onRefresh()
+        TestServer.waitFor { rows(main).firstOrNull()?.photoid == newer && !swipe.isRefreshing }
     }
 }

@@ -23,7 +23,7 @@ import java.util.Arrays
 import java.util.LinkedHashMap
 
 /**
- * Lists the apps returned by Utils.moreAppUrl, and tapping a row opens that entry's downloadLink.
+ * Lists the apps returned by Utils.MoreAppUrl, and tapping a row opens that entry's downloadLink.
  */
 class OtherApp : Activity(), CompleteTaskListener{
     private var listview: ListView? = null
@@ -51,8 +51,8 @@ class OtherApp : Activity(), CompleteTaskListener{
         // empty and the layout's own colors remain.
         if (Utils.isNetworkAvailable(applicationContext)) {
             // The response is delivered to completeTask
-            Api(this, Utils.moreAppUrl, hashMap, urlParams, this, 0, Constant.POST_TYPE.GET, 30L, data_array, headerParams)
-            setMoreAppColor(Utils.toolbar_Bg, Utils.listview_Bg, Utils.toolbarTitle_Color, Utils.statusBarColor)
+            Api(this, Utils.MoreAppUrl, hashMap, urlParams, this, 0, Constant.POST_TYPE.GET, 30L, data_array, headerParams)
+            setMoreAppColor(Utils.Toolbar_Bg, Utils.Listview_Bg, Utils.ToolbarTitle_Color, Utils.StatusBarColor)
         }
     }
 

@@ -67,7 +67,7 @@ class OtherAppAapter(context: Context, drawerlist: List<OtherAppBean>) : ArrayAd
 
         viewHolder.txt!!.text = bean.name
         // Colors are set on every bind, recycled rows included.
-        MoreAppColor(Utils.toolbar_Bg, Utils.appTextName_Color, Utils.buttonTxt_Color)
+        MoreAppColor(Utils.Toolbar_Bg, Utils.AppTextName_Color, Utils.ButtonTxt_Color)
         // Glide cancels any earlier load into this ImageView, so a recycled row shows the
         // placeholder instead of a stale icon.
         Glide.with(context)

@@ -117,7 +117,8 @@ class Utils {
 
 
         //---------More_App_Url----------//
-        var MoreAppUrl = "http://moreapps.example/apps/allapps/allapps.json"
+        // Read on use, so the server setting is not fixed when Utils is first loaded.
+        val MoreAppUrl: String get() = com.lanlenor.quotemaker.tools.Constants.base_url + "moreapps"
 
 
         fun showProgressDialog(context: Context, msg: String) {

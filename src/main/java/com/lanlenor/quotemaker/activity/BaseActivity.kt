@@ -28,7 +28,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.lanlenor.libs.Activity.ContactUs
+import com.lanlenor.quotemaker.utils.ContactUs
 import com.lanlenor.libs.CompleteTaskListener
 import com.lanlenor.libs.HttpHandler.Api
 import com.lanlenor.libs.Utils.Constant

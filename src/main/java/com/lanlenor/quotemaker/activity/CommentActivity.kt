@@ -157,6 +157,7 @@ class CommentActivity : RoundedBottomSheetDialogFragment(), View.OnClickListener
         releAddComment = requireView().findViewById(R.id.releAddComment)
         releBack = requireView().findViewById(R.id.releBack)
         tvPostCommnet = requireView().findViewById(R.id.tvPostCommnet)
+        etComment = requireView().findViewById(R.id.etComment)
         tvTitle = requireView().findViewById(R.id.tvTitle)
         tvPostCommnet.setOnClickListener(this)
         releBack!!.setOnClickListener(this)

@@ -168,13 +168,10 @@ class LanguageActivity : RoundedBottomSheetDialogFragment(), View.OnClickListene
         selectedLanguageAdapter = SelectedLanguageAdpater(
                 mcontext,
                 selectedList,
-                object : SelectedLanguageAdpater.selectedLangListener {
+                object : SelectedLanguageAdpater.DeleteLanguageListner {
                     // Removes the row from the list handed back by the adapter; the full list's
                     // checked flags are not touched here.
-                    override fun onSelectedLanguageClick(
-                            selectedList: ArrayList<LanguageModel>,
-                            position: Int
-                    ) {
+                    override fun ondeleteLanguage(langId: Int, position: Int) {
                         selectedList.removeAt(position)
                     }
                 })
@@ -188,7 +185,7 @@ class LanguageActivity : RoundedBottomSheetDialogFragment(), View.OnClickListene
 
                 // The selection is stored locally before the empty check, so saving with nothing
                 // selected still overwrites the stored list with an empty one.
-                selectedlnglist = adapter.getSelectedLangList();
+                selectedlnglist = adapter.selectedLangList;
                 SharePreference.setlanguageDetailModel(mcontext, selectedlnglist)
                 if (selectedlnglist.size > 0 && !selectedlnglist.isEmpty()) {
                     // Builds the request body as an array of {"languageid": id} objects, one per

@@ -1055,4 +1055,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, OnOtpCompletionL
 
     internal lateinit var emailDialog: String
     var popup: Boolean = true
+
+    /** The older fragments' guest actions (BaseActivity's name) open the login screen. */
+    fun showLogineDialoge() = showLoginActivity()
 }

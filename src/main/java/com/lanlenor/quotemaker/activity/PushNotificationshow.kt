@@ -155,16 +155,16 @@ class PushNotificationshow : AppCompatActivity(), View.OnClickListener, Commentl
         // The adapter gets the activity's own list, so rows read by position in the click handlers
         // match what is drawn.
         notificationImagePostAdapter = NotificationImagePostAdapter(mcontext!!, photolist as ArrayList<PushnotificationModel>, object :NotificationImagePostAdapter.CustomItemClickListener{
-            override fun onMainItemClick(v: View, position: Int) {
+            override fun onMainItemClick(v: View?, position: Int) {
 
             }
 
-            override fun onDoubleClick(v: View, position: Int) {
+            override fun onDoubleClick(v: View?, position: Int) {
 
 
             }
 
-            override fun onProfileClick(v: View, position: Int) {
+            override fun onProfileClick(v: View?, position: Int) {
                 myPrefs!!.getBoolean(applicationContext,"isLogin",false)
                 val intent = Intent(mcontext, UserCreatedsPhotosActivity::class.java)
                 val bundle = Bundle()
@@ -175,14 +175,14 @@ class PushNotificationshow : AppCompatActivity(), View.OnClickListener, Commentl
                 startActivity(intent)
             }
 
-            override fun onfollowsClick(v: View, position: Int, isfollow: java.util.ArrayList<PushnotificationModel>) {
+            override fun onfollowsClick(v: View?, position: Int, isfollow: java.util.ArrayList<PushnotificationModel>) {
 
             }
-            override fun onFlagClick(v: View, position: Int) {
+            override fun onFlagClick(v: View?, position: Int) {
 
             }
 
-            override fun onLikeClick(v: View, position: Int) {
+            override fun onLikeClick(v: View?, position: Int) {
                 // Likes need a logged-in user; otherwise the login screen opens and nothing is
                 // sent.
                 if (!myPrefs!!.getBoolean(this@PushNotificationshow,"isLogin",false)){
@@ -195,11 +195,11 @@ class PushNotificationshow : AppCompatActivity(), View.OnClickListener, Commentl
                 }
             }
 
-            override fun onInstaAppShareClick(v: View, position: Int) {
+            override fun onInstaAppShareClick(v: View?, position: Int) {
 
             }
 
-            override fun onDowloadClick(v: View, position: Int) {
+            override fun onDowloadClick(v: View?, position: Int) {
 
                 download_position= position;
                 Permissions()
@@ -228,9 +228,9 @@ class PushNotificationshow : AppCompatActivity(), View.OnClickListener, Commentl
                 }
             }
 
-            override fun onCommentClick(v: View, position: Int) {
+            override fun onCommentClick(v: View?, position: Int) {
                 // Keep the tapped view and block comment display while the comment box is in use.
-                comment_view = v
+                comment_view = v!!
                 comment_show = false
 
                 if (!myPrefs!!.getBoolean(this@PushNotificationshow,"isLogin",false)){
@@ -246,27 +246,27 @@ class PushNotificationshow : AppCompatActivity(), View.OnClickListener, Commentl
 
             }
 
-            override fun onfbAppShareClick(v: View, position: Int) {
+            override fun onfbAppShareClick(v: View?, position: Int) {
 
             }
 
-            override fun onWhatsAppShareClick(v: View, position: Int) {
+            override fun onWhatsAppShareClick(v: View?, position: Int) {
 
             }
 
-            override fun onreportsClick(v: View, position: Int) {
+            override fun onreportsClick(v: View?, position: Int) {
                 // The row is stored before the login check so the popup handler can find the
                 // reported photo by position.
                 report_position=position
                 if (!myPrefs!!.getBoolean(this@PushNotificationshow,"isLogin",false)){
                     showLoginActivity()
                 }else{
-                    showPopup(v)
+                    showPopup(v!!)
 
                 }
             }
 
-            override fun onShareClick(v: View, position: Int) {
+            override fun onShareClick(v: View?, position: Int) {
                 // The first tap clears share_data, so later share taps are ignored until it is set
                 // back to true. This stops several share requests from stacking up.
                 if (share_data) {

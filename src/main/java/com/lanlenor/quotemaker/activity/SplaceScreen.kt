@@ -196,7 +196,7 @@ class SplaceScreen : AppCompatActivity(), CompleteTaskListener {
             headers["response-type"] = "gzip"
             // The reply comes back through completeTask with VERSION_RESPONSE as its response
             // code, which is how it is told apart from other requests.
-            Api(this, Constants.version_url + "?", requestParams,
+            Api(this, Constants.version_url + "currentversion?", requestParams,
                     pathVariables, this, MyConstants.VERSION_RESPONSE.toInt(), Constant.POST_TYPE.POST, 50, headers, requestHeaders)
         } else {
             val intent = Intent(applicationContext, MainActivity::class.java)

@@ -122,7 +122,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
     var download_position = 0
     var languageArray: ArrayList<LanguageModel> = ArrayList()
     val resultList: ArrayList<String> = ArrayList()
-    var languages: ArrayList<String?> = ArrayList()
+    var languages: ArrayList<String> = ArrayList()
     internal var selected: ArrayList<Boolean> = ArrayList()
 
     var selectedLanguagesID: Int = 0
@@ -241,7 +241,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
     private fun follow_Call(){
         // Logged-out users get the login dialog from MainActivity. No request is sent.
         if(!(myPrefs!!.getBoolean(context1,"isLogin", false))){
-            val activities = lifecycleActivity
+            val activities = activity
             if (activities is MainActivity) {
                 activities.showLogineDialoge()
             }
@@ -331,7 +331,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
 
                 }
 
-                override fun onProfileClick(v: View, position: Int) {
+                override fun onProfileClick(photos: Photos, position: Int) {
                     myPrefs!!.getBoolean(context as Activity, "isLogin", false)
 
                     var intent = Intent(context1, UserCreatedsPhotosActivity::class.java)
@@ -348,7 +348,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                 // The follow state is flipped locally ("0" to "1" or "1" to "0") right after the
                 // request is sent, so the button updates without waiting for the reply. Any other
                 // value leaves the button untouched.
-                override fun onfollowsClick(v: View, position: Int, photos: ArrayList<Photos>) {
+                override fun onfollowsClick(v: View, position: Int, photos: ArrayList<Photos>, imgfollows: Button) {
                     isfollow = photos[position].isfollow
                     follow_position = position
                     userID = photos[position].id
@@ -378,11 +378,11 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                     }
                 }
 
-                override fun onLikeClick(v: View, position: Int) {
+                override fun onLikeClick(v: CheckBox, position: Int) {
                     var islogin = myPrefs!!.getBoolean(context as Activity, "isLogin", false);
                     if (!islogin) {
                         (v.findViewById<View>(R.id.imgLikes) as CheckBox).isChecked = false
-                        val activities = lifecycleActivity
+                        val activities = activity
                         if (activities is MainActivity) {
                             activities.showLogineDialoge()
                         }
@@ -417,7 +417,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                                 )
                             ) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                val uri = Uri.fromParts("package", lifecycleActivity!!.packageName, null)
+                                val uri = Uri.fromParts("package", activity!!.packageName, null)
                                 intent.data = uri
                                 startActivity(intent)
                                 Toast.makeText(
@@ -478,7 +478,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                     // look up the photo.
                     islogin = myPrefs!!.getBoolean(context as Activity, "isLogin", false)
                     if (!islogin) {
-                        val activities = lifecycleActivity
+                        val activities = activity
                         if (activities is MainActivity) {
                             activities.showLogineDialoge()
                         }
@@ -492,7 +492,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                     var intent: Intent? = null
                     var islogin = myPrefs!!.getBoolean(context as Activity, "isLogin", false);
                     if (!islogin) {
-                        val activities = lifecycleActivity
+                        val activities = activity
                         if (activities is MainActivity) {
                             activities.showLogineDialoge()
                         }
@@ -536,7 +536,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                                 )
                             ) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                val uri = Uri.fromParts("package", lifecycleActivity!!.packageName, null)
+                                val uri = Uri.fromParts("package", activity!!.packageName, null)
                                 intent.data = uri
                                 startActivity(intent)
                                 Toast.makeText(
@@ -614,7 +614,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                                 )
                             ) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                val uri = Uri.fromParts("package", lifecycleActivity!!.packageName, null)
+                                val uri = Uri.fromParts("package", activity!!.packageName, null)
                                 intent.data = uri
                                 startActivity(intent)
                                 Toast.makeText(
@@ -692,8 +692,8 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
     private fun setSelectedLangAdapter(selectedList: ArrayList<LanguageModel>) {
         selectedLanguageAdapter2 = SelectedLanguageAdpater(context1,
             selectedList,
-            object : SelectedLanguageAdpater.CustomItemClickListener {
-                override fun onItemClick(v: View, position: Int) {
+            object : SelectedLanguageAdpater.DeleteLanguageListner {
+                override fun ondeleteLanguage(langId: Int, position: Int) {
                 }
             }
         )
@@ -1215,7 +1215,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
 
                     if (errorcode == "99") {
                         startActivity(Intent(context1, LoginActivity::class.java))
-                        val activity = lifecycleActivity
+                        val activity = activity
                         if (activity != null) ActivityCompat.finishAffinity(activity)
                     } else {
                         Toast.makeText(
@@ -1286,7 +1286,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                     // IF CODE == 99, move user to Login Screen !
                     if (errorcode == "99") {
                         startActivity(Intent(context1, LoginActivity::class.java))
-                        val activity = lifecycleActivity
+                        val activity = activity
                         activity?.let { ActivityCompat.finishAffinity(it) }
                     } else {
                         Toast.makeText(
@@ -1385,7 +1385,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
             super.onPostExecute(result)
             // The dialog is dismissed only while the fragment is attached. onPreExecute creates it
             // under the same condition.
-            if (lifecycleActivity != null) {
+            if (activity != null) {
                 mProgressDialog.dismiss()
             }
         }
@@ -1393,15 +1393,15 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
         override fun onPreExecute() {
             super.onPreExecute()
 
-            if(lifecycleActivity!=null){
+            if(activity!=null){
 
                 if (isdownload) {
-                    mProgressDialog = ProgressDialog(lifecycleActivity)
+                    mProgressDialog = ProgressDialog(activity)
                     mProgressDialog.setTitle("Download Image ")
                 } else if (isShare && isWhatsShare && isfbShare && isInstaShare) {
                     return
                 } else {
-                    mProgressDialog = ProgressDialog(lifecycleActivity)
+                    mProgressDialog = ProgressDialog(activity)
                 }
                 mProgressDialog.setMessage("Loading...")
                 mProgressDialog.isIndeterminate = false

@@ -391,7 +391,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                         //showLogin foe You
                         val cb = v.findViewById<CheckBox>(R.id.user_imgLikes)
                         cb.isChecked = false
-                        val filterActivity: Activity? = lifecycleActivity
+                        val filterActivity: Activity? = activity
                         if (filterActivity is MainActivity) {
                             filterActivity.showLogineDialoge()
                         }
@@ -410,7 +410,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     val isLoginDone = myPrefs!!.getBoolean(context as Activity,"isLogin",false)
                     if (!isLoginDone) {
                         //showLogin
-                        val currentActivity: Activity? = lifecycleActivity
+                        val currentActivity: Activity? = activity
                         if (currentActivity is MainActivity) {
                             currentActivity.showLogineDialoge()
                         }
@@ -564,7 +564,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     val isLoginDone = myPrefs!!.getBoolean(context as Activity,"isLogin",false)
                     if (!isLoginDone) {
                         //showLogin foe You
-                        var currentActivity: Activity? = lifecycleActivity
+                        var currentActivity: Activity? = activity
                         if (currentActivity is MainActivity) {
                             currentActivity.showLogineDialoge()
                         }
@@ -777,7 +777,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
         if (!bottomSheetFragment.isAdded)
         {
             bottomSheetFragment.setListener(this)
-            bottomSheetFragment.show(lifecycleActivity?.supportFragmentManager!!, bottomSheetFragment.tag)
+            bottomSheetFragment.show(activity?.supportFragmentManager!!, bottomSheetFragment.tag)
         }
 
     }
@@ -806,7 +806,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
-            if (lifecycleActivity != null) {
+            if (activity != null) {
                 mProgressDialog.dismiss()
             }
         }
@@ -817,9 +817,9 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
          */
         override fun onPreExecute() {
             super.onPreExecute()
-            if (lifecycleActivity != null) {
+            if (activity != null) {
                 if (isdownload) {
-                    mProgressDialog = ProgressDialog(lifecycleActivity)
+                    mProgressDialog = ProgressDialog(activity)
                     mProgressDialog.setTitle("Download Image ")
                 } else {
                     // This early return happens only when all four share flags are true at once.
@@ -827,7 +827,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     if (isShare && isWhatsShare && isfbShare && isInstaShare) {
                         return
                     }
-                    mProgressDialog = ProgressDialog(lifecycleActivity)
+                    mProgressDialog = ProgressDialog(activity)
                 }
                 mProgressDialog.setMessage("Loading...")
                 mProgressDialog.isIndeterminate = false
@@ -1205,7 +1205,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
             } else if (resObj.getString("errorcode") == "99") {
                 val intent = Intent(context1, LoginActivity::class.java)
                 startActivity(intent)
-                val activity = lifecycleActivity
+                val activity = activity
                 if (activity != null) {
                     ActivityCompat.finishAffinity(activity)
                 }

@@ -25,7 +25,8 @@ class HomeCategoryListener(val fragment:HomeFragment):CategoryListAdapter.Select
                 fragment.rbFeed.setChecked(true)
                 fragment.rbFeed.setSelected(true)
                 // The list is emptied and paging restarts at 1 so items from the previous category
-                // are not mixed with the new first page.
+                // are not mixed with the new first page; later pages read category_id.
+                fragment.category_id=categoryID
                 fragment.photolist.clear()
                 fragment.feedPageNumber=1
                 fragment.progress_bar2.setVisibility(View.VISIBLE)
@@ -40,8 +41,6 @@ class HomeCategoryListener(val fragment:HomeFragment):CategoryListAdapter.Select
                 fragment.rbFeed.setSelected(false)
                 fragment.rbRecent.setChecked(true)
                 fragment.rbRecent.setSelected(true)
-                // Only the recent path records category_id; the feed path passes the id straight
-                // to feedUser.
                 fragment.category_id=categoryID
                 fragment.photolist.clear()
                 fragment.recentPageNumber = 1

@@ -174,8 +174,8 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
     var tab_viewpager_position = 0
     var tab_viewpager_position_feed = 0
     var category_id = 0
-    private var recentCatId: Int = 0
-    private var feedCatId: Int = 0
+    private val recentCatId: Int get() = category_id
+    private val feedCatId: Int get() = category_id
 
     private lateinit var imgFragmentClose: AppCompatImageView
     private lateinit var llSearch: LinearLayout

@@ -105,7 +105,7 @@ class MainFragment : Fragment(), View.OnClickListener, Categorylistener {
         }
         // The adapter needs a live activity's fragment manager; without one the pager is left
         // untouched but the progress bar is still hidden.
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             val sectionsPagerAdapter = SectionsPagerAdapter(mcontext!!, requireActivity().supportFragmentManager, categoryHome)
             viewPager!!.adapter = sectionsPagerAdapter
             viewPager!!.offscreenPageLimit = 1
@@ -128,7 +128,7 @@ class MainFragment : Fragment(), View.OnClickListener, Categorylistener {
             .remove(bottomSheetFragment)
             .commit()
         if (!bottomSheetFragment!!.isAdded) {
-            bottomSheetFragment!!.show(lifecycleActivity!!.supportFragmentManager, bottomSheetFragment!!.tag)
+            bottomSheetFragment!!.show(activity!!.supportFragmentManager, bottomSheetFragment!!.tag)
         }
     }
 

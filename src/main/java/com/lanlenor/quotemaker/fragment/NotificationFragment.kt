@@ -155,7 +155,7 @@ class NotificationFragment : Fragment(), RetrofitTaskListener {
                                     // finishAffinity closes every activity in this task, so Back
                                     // cannot return to this screen.
                                     startActivity(Intent(mcontext, LoginActivity::class.java))
-                                    lifecycleActivity?.let { ActivityCompat.finishAffinity(it) }
+                                    activity?.let { ActivityCompat.finishAffinity(it) }
                                 } else {
                                     Toast.makeText(mcontext, jsonBody.getString("message"), Toast.LENGTH_SHORT).show()
                                 }
@@ -382,7 +382,7 @@ class NotificationFragment : Fragment(), RetrofitTaskListener {
             } else {
                 if (jsonBody.getString("errorcode") == "99") {
                     startActivity(Intent(mcontext, LoginActivity::class.java))
-                    lifecycleActivity?.let { ActivityCompat.finishAffinity(it) }
+                    activity?.let { ActivityCompat.finishAffinity(it) }
                 } else {
                     Toast.makeText(
                         mcontext,

@@ -42,7 +42,12 @@ import com.lanlenor.libs.Utils.Utils as Utility
 import com.lanlenor.retrofitlibs.preferenceHelper.MySharedPrefs
 import com.lanlenor.retrofitlibs.retrofit.RetrofitTaskListener
 import com.borjabravo.readmoretextview.ReadMoreTextView
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import java.util.ArrayList
 
@@ -407,7 +412,7 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
                     val suburl: String = Constants.follow_unfollow + userID
                     followUnFollowCall(suburl);
                 } else {
-                    val hostActivity = lifecycleActivity
+                    val hostActivity = activity
                     if (hostActivity is MainActivity) {
                         hostActivity.showLogineDialoge()
                     }
@@ -452,7 +457,7 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
                     service!!.userPhotoCreateApi(
                         token,
                         "application/x.ls.v2+json", userID.toString(),
-                        recordsperpage.toString(), pageNumber
+                        recordsperpage, pageNumber.toInt()
                     )
                 )
                 retrofitClient.callEnque(
@@ -479,8 +484,8 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
                         token,
                         "application/x.ls.v2+json",
                         userID.toString(),
-                        recordsperpage.toString(),
-                        pageNumber
+                        recordsperpage,
+                        pageNumber.toInt()
                     )
                 )
                 retrofitClient.callEnque(
@@ -789,4 +794,19 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
     }
 
 
+
+    /** Glide listener of the cover picture: the spinners stop when loading ends, either way. */
+    open inner class CoverImageListener : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            progress_bar.visibility = View.GONE
+            swipeToRefresh.isRefreshing = false
+            return false
+        }
+
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean =
+            onLoadFailed(null, model, target!!, isFirstResource)
+    }
+
+    /** The same for the profile picture. */
+    inner class SetDataListener : CoverImageListener()
 }
