@@ -227,4 +227,23 @@ class HomeFeedTest {
         refresh.onRefresh()
         TestServer.waitFor { rows(main).firstOrNull()?.photoid == newer && !swipe.isRefreshing }
     }
+
+    @Test
+    fun aDoubleTapLikesAQuoteAndAReportReachesTheServer() {
+        val photo = TestServer.quote(TestServer.user("tappedauthor"), "tap me twice")
+        val me = signIn("tapper")
+        val main = start()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        home(main).findViewById<android.widget.RadioButton>(R.id.rbRecent).performClick()
+        val quote = row(main, photo).itemView.findViewById<View>(R.id.releivQuoteShimmer)
+        quote.performClick()
+        quote.performClick()
+        TestServer.waitFor { TestServer.get("photo/detail?photoid=$photo", me).getJSONArray("data").getJSONObject(0).getInt("totallike") == 1 }
+
+        row(main, photo).itemView.findViewById<ImageView>(R.id.reports).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.img_report))
+        ShadowDialog.getLatestDialog().findViewById<android.widget.Button>(R.id.btn_delete_yes).performClick()
+        TestServer.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.contains("reported") == true }
+    }
 }
