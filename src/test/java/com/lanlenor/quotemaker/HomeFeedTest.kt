@@ -246,4 +246,21 @@ class HomeFeedTest {
         ShadowDialog.getLatestDialog().findViewById<android.widget.Button>(R.id.btn_delete_yes).performClick()
         TestServer.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.contains("reported") == true }
     }
+
+    @Test
+    fun theLanguageFilterKeepsQuotesOfTheChosenLanguage() {
+        val author = TestServer.user("hindiauthor")
+        val hindi = TestServer.quote(author, "hindi quote", language = 2)
+        TestServer.quote(author, "english quote", language = 1)
+        val main = start()
+        row(main, hindi)
+        home(main).findViewById<View>(R.id.ly_language).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_main_language_selection)
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        (0 until adapter.itemCount).map { adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, it) }.itemView }
+            .first { it.findViewById<TextView>(R.id.txt_language).text == "Hindi" }.performClick()
+        dialog.findViewById<android.widget.Button>(R.id.img_select_language).performClick()
+        TestServer.waitFor { rows(main).isNotEmpty() && rows(main).all { it.languageid == 2 } }
+    }
 }

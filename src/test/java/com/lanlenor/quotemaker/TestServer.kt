@@ -45,11 +45,11 @@ object TestServer {
             .getJSONObject("data").getString("token")
 
     /** Posts a quote as the given user (one of the server's placeholder pictures) and returns its id. */
-    fun quote(token: String, text: String, category: Int = 1): Int {
+    fun quote(token: String, text: String, category: Int = 1, language: Int = 1): Int {
         val b = "----q"
         val body = java.io.ByteArrayOutputStream()
         body.write(("--$b\r\nContent-Disposition: form-data; name=\"quotetext\"\r\n\r\n$text\r\n" +
-                "--$b\r\nContent-Disposition: form-data; name=\"languageid\"\r\n\r\n1\r\n" +
+                "--$b\r\nContent-Disposition: form-data; name=\"languageid\"\r\n\r\n$language\r\n" +
                 "--$b\r\nContent-Disposition: form-data; name=\"categoryid\"\r\n\r\n[$category]\r\n" +
                 "--$b\r\nContent-Disposition: form-data; name=\"photoimage\"; filename=\"q.png\"\r\nContent-Type: image/png\r\n\r\n").toByteArray())
         body.write(java.io.File("stubs/server/bg1.png").readBytes())
