@@ -2,7 +2,6 @@ package com.lanlenor.quotemaker
 
 import org.json.JSONArray
 import org.json.JSONObject
-import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
