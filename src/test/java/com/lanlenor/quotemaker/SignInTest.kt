@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.lanlenor.quotemaker.activity.MainActivity
+import com.lanlenor.quotemaker.activity.NotificationActivity
 import com.lanlenor.quotemaker.activity.SettingsActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.DeleteAccountActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.LoginActivity
@@ -116,6 +117,15 @@ class SignInTest {
         assertEquals(MainActivity::class.java.name, SignIn.started(login).component!!.className)
         assertTrue(TestServer.post("login", null, "email" to "signin_forgot@example.com", "password" to "newsecret").getBoolean("success"))
         assertFalse(TestServer.post("login", null, "email" to "signin_forgot@example.com", "password" to "secret").getBoolean("success"))
+    }
+
+    @Test
+    fun aFirstLoginWithABlankNameShowsTheProfileSheet() {
+        val main = SignIn.signedIn("signin_blank")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<NotificationActivity>().single()
+        assertTrue(sheet.dialog!!.isShowing)
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.rl_firstview).visibility)
     }
 
     @Test

@@ -570,6 +570,10 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                 )
             }, 5000L)
         }
+        if (MyConstants.IsBlank_firstlast_name) {
+            bottomSheetFragments.show(requireFragmentManager(), bottomSheetFragments.tag)
+            MyConstants.IsBlank_firstlast_name = false
+        }
         return view_root
     }
 
