@@ -248,6 +248,20 @@ class HomeFeedTest {
     }
 
     @Test
+    fun aLikeInTheListFilteredByNameLikesTheRowsOwnQuote() {
+        val photo = TestServer.quote(TestServer.user("sievedauthor"), "sieved quote")
+        TestServer.quote(TestServer.user("newerauthor"), "a newer quote")
+        val me = signIn("sieveliker")
+        val main = start()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        home(main).findViewById<android.widget.RadioButton>(R.id.rbRecent).performClick()
+        row(main, photo)
+        home(main).findViewById<EditText>(R.id.et_fragment_Search).setText("sievedauthor")
+        row(main, photo).itemView.findViewById<CheckBox>(R.id.imgLikes).performClick()
+        TestServer.waitFor { TestServer.get("photo/detail?photoid=$photo", me).getJSONArray("data").getJSONObject(0).getInt("totallike") == 1 }
+    }
+
+    @Test
     fun theLanguageFilterKeepsQuotesOfTheChosenLanguage() {
         val author = TestServer.user("hindiauthor")
         val hindi = TestServer.quote(author, "hindi quote", language = 2)

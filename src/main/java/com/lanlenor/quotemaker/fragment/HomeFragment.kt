@@ -1016,13 +1016,13 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
             val message: String
             if (id != null && id == R.id.img_report) {
                 // reportPosition must already point at the tapped item and be a valid index into
-                // photolist. Otherwise this throws IndexOutOfBoundsException.
-                photoId = photolist[reportPosition].photoid
+                // the adapter's list. Otherwise this throws IndexOutOfBoundsException.
+                photoId = imagePostListAdapter.items[reportPosition].photoid
                 message = resources.getString(R.string.report_message)
                 reportDialog(photoId, message, true)
                 return@setOnMenuItemClickListener true
             } else if (id != null && id == R.id.img_block) {
-                photoId = photolist[reportPosition].photoid
+                photoId = imagePostListAdapter.items[reportPosition].photoid
                 message = resources.getString(R.string.block_message)
                 reportDialog(photoId, message, false)
                 return@setOnMenuItemClickListener true
@@ -1099,8 +1099,8 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                 SharePreference.setBlockList(fragment.mcontext, blockList)
             }
             // Drops the row at reportPosition, not the row holding picid, so reportPosition must
-            // still index the reported photo in photolist.
-            fragment.photolist.removeAt(fragment.reportPosition)
+            // still index the reported photo in the adapter's list; photolist loses it too.
+            fragment.photolist.remove(fragment.imagePostListAdapter.items.removeAt(fragment.reportPosition))
             fragment.imagePostListAdapter.notifyItemRemoved(fragment.reportPosition)
             fragment.imagePostListAdapter.notifyDataSetChanged()
         }
@@ -1223,18 +1223,18 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
     override fun getLike(totalLike: Int) {
         // Toggles islike on the row at postionIs, so postionIs must be set to the liked row before
         // this callback runs.
-        if (photolist[postionIs].islike == 1) {
+        if (imagePostListAdapter.items[postionIs].islike == 1) {
             val photos = Photos()
-            val photos1 = photolist[postionIs]
+            val photos1 = imagePostListAdapter.items[postionIs]
             photos1.islike = 0
             photos1.totallike = totalLike
-            photolist[postionIs] = photos1
+            imagePostListAdapter.items[postionIs] = photos1
         } else {
             val photos = Photos()
-            val photos1 = photolist[postionIs]
+            val photos1 = imagePostListAdapter.items[postionIs]
             photos1.islike = 1
             photos1.totallike = totalLike
-            photolist[postionIs] = photos1
+            imagePostListAdapter.items[postionIs] = photos1
         }
         rv_user_post_data.adapter?.notifyDataSetChanged()
         imagePostListAdapter.notifyDataSetChanged()
@@ -1257,7 +1257,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
             }
             // The file name is the last path segment of photoimage, so two photos whose URLs end
             // in the same name share one file and the second is never written.
-            this.file = File(pathTemp, photolist[download_position].photoimage!!.substring(photolist[download_position].photoimage!!.lastIndexOf('/') + 1))
+            this.file = File(pathTemp, imagePostListAdapter.items[download_position].photoimage!!.substring(imagePostListAdapter.items[download_position].photoimage!!.lastIndexOf('/') + 1))
             // An existing file is shared as is and finalBitmap is ignored, so a cached image is
             // never overwritten.
             if (!file.exists()) {
@@ -1300,7 +1300,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
         share.action = Intent.ACTION_SEND
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         share.type = "text/plain"
-        share.putExtra(Intent.EXTRA_TEXT, photolist[download_position].postlink)
+        share.putExtra(Intent.EXTRA_TEXT, imagePostListAdapter.items[download_position].postlink)
         // The second type assignment replaces "text/plain", so the intent is sent as an image
         // share that still carries the post link as EXTRA_TEXT.
         share.type = "image/*"

@@ -35,7 +35,7 @@ class PhotoItemClickListener(
         } else {
             // The position is stored before the request so the response can update the right row.
             fragment.postionIs = position
-            val photos = photolist[position]
+            val photos = fragment.imagePostListAdapter.items[position]
             fragment.someApiCalls.likePhoto(photos.photoid)
         }
     }
@@ -87,7 +87,7 @@ class PhotoItemClickListener(
                     fragment.isFbShare = false
                     fragment.isInstaShare = false
                     fragment.isdownload = false
-                    fragment.Myasc().execute(photolist[position].photoimage)
+                    fragment.Myasc().execute(fragment.imagePostListAdapter.items[position].photoimage)
                 }
             } else {
                 // Handle for Android versions below 13
@@ -106,7 +106,7 @@ class PhotoItemClickListener(
                     fragment.isFbShare = false
                     fragment.isInstaShare = false
                     fragment.isdownload = false
-                    fragment.Myasc().execute(photolist[position].photoimage)
+                    fragment.Myasc().execute(fragment.imagePostListAdapter.items[position].photoimage)
                 }
             }
         }
@@ -163,7 +163,7 @@ class PhotoItemClickListener(
         }
     }
     override fun onLikeClick(imgLikes: CheckBox, position: Int) {
-        val photos = photolist[position]
+        val photos = fragment.imagePostListAdapter.items[position]
         if (!fragment.myPrefs!!.getBoolean(((fragment.context as Activity?)!!), "isLogin", false)) {
             // The checkbox toggles itself on tap, so it is unchecked again when the user is not
             // logged in.
