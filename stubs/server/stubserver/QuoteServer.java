@@ -617,11 +617,11 @@ public class QuoteServer {
                 return ok(p.priv == 1 ? "Quote is now private." : "Quote is now public.", m("photoid", p.id, "isprivate", p.priv));
             }
             case "getduplicatequotes" -> {
-                User u = me(r);
-                Set<String> mine = photos.values().stream().filter(p -> p.uid == u.id).map(p -> p.text.toLowerCase().replaceAll("\\W+", " ").trim())
+                User u = me(r);      // the user's own quotes whose text another user has also posted
+                Set<String> theirs = visible(u.id).stream().filter(p -> p.uid != u.id).map(p -> p.text.toLowerCase().replaceAll("\\W+", " ").trim())
                         .filter(t -> !t.isEmpty()).collect(Collectors.toSet());
-                return ok("", page(r, path, items(visible(u.id).stream().filter(p -> p.uid != u.id
-                        && mine.contains(p.text.toLowerCase().replaceAll("\\W+", " ").trim())).toList(), u.id), "recordsperpage"));
+                return ok("", page(r, path, items(visible(u.id).stream().filter(p -> p.uid == u.id
+                        && theirs.contains(p.text.toLowerCase().replaceAll("\\W+", " ").trim())).toList(), u.id), "recordsperpage"));
             }
             case "user/like/photo" -> {
                 User u = me(r); List<Photo> ps = visible(u.id).stream().filter(p -> p.likes.contains(u.id)).toList();
