@@ -28,6 +28,7 @@ import java.util.zip.GZIPOutputStream;
 
 public class QuoteServer {
     static final java.nio.charset.Charset U8 = StandardCharsets.UTF_8;
+    static final String NOPIC = "defaults/userprofilepic.png";
 
     static class Fail extends RuntimeException { final int code; Fail(int c, String m) { super(m); code = c; } }
     record Upload(String name, String type, byte[] data) {}
@@ -36,7 +37,7 @@ public class QuoteServer {
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
     }
     static class User {
-        int id; String email = "", pass = "", username = "", name = "", fname = "", lname = "", image = "", gender = "",
+        int id; String email = "", pass = "", username = "", name = "", fname = "", lname = "", image = NOPIC, gender = "",
                 bio = "", city = "", state = "", country = "", birthdate = "", google = "", facebook = "", devicetype = "",
                 devicetoken = "", otp = "";
         List<Integer> langs = new ArrayList<>(); Set<Integer> following = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
@@ -74,6 +75,7 @@ public class QuoteServer {
             for (Path f : (Iterable<Path>) ls::iterator)
                 if (f.toString().endsWith(".png")) files.put("img/" + f.getFileName(), new Upload(f.getFileName().toString(), "image/png", Files.readAllBytes(f)));
         }
+        files.put(NOPIC, new Upload("userprofilepic.png", "image/png", Files.readAllBytes(dir.resolve(NOPIC))));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -352,7 +354,7 @@ public class QuoteServer {
         if (r.p.containsKey("fname") || r.p.containsKey("lname")) u.name = "";     // display name follows the new names
         if (r.p.containsKey("preferredLanguages")) u.langs = nums(r.s("preferredLanguages"));
         if (!r.s("password").isEmpty()) u.pass = r.s("password");
-        if (!r.s("deleteprofilepic").isEmpty()) u.image = "";
+        if (!r.s("deleteprofilepic").isEmpty()) u.image = NOPIC;
         for (Upload f : r.f.values()) if (f.data().length > 0) u.image = save(f, "u");
         return ok("Profile updated successfully.", m("user", userJson(u)));
     }
