@@ -1,7 +1,7 @@
 /*
  * QuoteServer: a stand-in for the app's REST server, kept in memory and written from the app's own calls alone
  * (network/ApiClient.kt and the old HttpHandler.Api callers). JDK only; seeded at start from seed.txt and the
- * placeholder PNGs in this folder (or the folder named by -Dquotemaker.dir), uploads are served back by URL.
+ * placeholder files in this folder (or the folder named by -Dquotemaker.dir), uploads are served back by URL.
  * Every reply is HTTP 200 with {success, message, errorcode, statuscode, data}; errorcode 99 = "Token expired.".
  * Run: java stubs/server/stubserver/QuoteServer.java [port]   (else -Dquotemaker.port, else 8080). OTPs are printed to stdout.
  */
@@ -72,10 +72,18 @@ public class QuoteServer {
         for (String line : Files.readAllLines(dir.resolve("seed.txt"), U8))
             if (!line.isBlank() && !line.startsWith("#")) seed.add(line.split("\\|", -1));
         try (var ls = Files.list(dir)) {
-            for (Path f : (Iterable<Path>) ls::iterator)
-                if (f.toString().endsWith(".png")) files.put("img/" + f.getFileName(), new Upload(f.getFileName().toString(), "image/png", Files.readAllBytes(f)));
+            for (Path f : (Iterable<Path>) ls::iterator) {
+                String n = f.getFileName().toString(), type = n.endsWith(".png") ? "image/png" : n.endsWith(".mp3") ? "audio/mpeg" : "video/mp4";
+                if (n.matches(".*\\.(png|mp3|mp4)")) files.put("img/" + n, new Upload(n, type, Files.readAllBytes(f)));
+            }
         }
         files.put(NOPIC, new Upload("userprofilepic.png", "image/png", Files.readAllBytes(dir.resolve(NOPIC))));
+        for (String[] s : seed("user")) { User u = new User(); u.id = ++seq; u.username = s[1]; u.fname = s[2]; u.lname = s[3]; users.put(u.id, u); }
+        for (String[] s : seed("entry")) {
+            Entry e = new Entry(); e.id = ++seq; e.contest = num(s[1], 0); e.text = s[3]; e.audio = s[4]; e.video = s[5];
+            e.uid = users.values().stream().filter(u -> u.username.equals(s[2])).findFirst().orElseThrow().id;
+            entries.add(e);
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
