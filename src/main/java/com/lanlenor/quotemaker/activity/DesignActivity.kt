@@ -154,11 +154,12 @@ class DesignActivity : AppCompatActivity() {
             .putExtra("categoryid", categoryid))
     }
 
-    /** Adds a cropped gallery picture as a round sticker on the design. */
+    /** Adds a cropped gallery picture as a small round sticker in the middle of the design. */
     fun addRoundBitmap(uri: String, activity: Activity) {
         val sticker = StickerImageView(activity)
         sticker.setRoundImageBitmap(uri, activity)
-        activity.findViewById<FrameLayout>(R.id.fm_addsticker).addView(sticker)
+        val size = (96 * activity.resources.displayMetrics.density).toInt()
+        activity.findViewById<FrameLayout>(R.id.fm_addsticker).addView(sticker, FrameLayout.LayoutParams(size, size, Gravity.CENTER))
     }
 
     override fun onDestroy() {
