@@ -535,7 +535,7 @@ class NotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Retrofi
     }
     /**
      * The server total is shown unformatted, and the like count and state are saved for the
-     * calling screen to read. islike is the value from the intent, not the new toggle state.
+     * calling screen to read. islike follows the like's reply.
      */
     fun callLike(totalLike: Int) {
         tvTotalLikes.text=""+totalLike
@@ -1064,6 +1064,7 @@ class NotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Retrofi
                 val array = jsonObject.getJSONObject("data")
                 // Despite the variable name, this value is the server's total like count.
                 val islike=array.getInt("totallike")
+                this.islike=array.getInt("islike")
                 callLike(islike)
             } else {
                 if (jsonObject.getString("errorcode") == "99") {
