@@ -328,7 +328,6 @@ class NotificationActivity : RoundedBottomSheetDialogFragment(), View.OnClickLis
 
 			}
 			R.id.btnsavelanguage ->{
-				selectedlnglist.clear()
 				selectedlnglist = adapter.selectedLangList
 				if (selectedlnglist.size > 0 && selectedlnglist.isNotEmpty()){
 					language_array = JSONArray()
