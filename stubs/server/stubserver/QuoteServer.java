@@ -1,7 +1,7 @@
 /*
  * QuoteServer: a stand-in for the app's REST server, kept in memory and written from the app's own calls alone
  * (network/ApiClient.kt and the old HttpHandler.Api callers). JDK only; seeded at start from seed.txt and the
- * placeholder PNGs in this folder (or the folder named by -Dquotemaker.dir), uploads are served back by URL.
+ * placeholder files in this folder (or the folder named by -Dquotemaker.dir), uploads are served back by URL.
  * Every reply is HTTP 200 with {success, message, errorcode, statuscode, data}; errorcode 99 = "Token expired.".
  * Run: java stubs/server/stubserver/QuoteServer.java [port]   (else -Dquotemaker.port, else 8080). OTPs are printed to stdout.
  */
@@ -28,6 +28,7 @@ import java.util.zip.GZIPOutputStream;
 
 public class QuoteServer {
     static final java.nio.charset.Charset U8 = StandardCharsets.UTF_8;
+    static final String NOPIC = "defaults/userprofilepic.png";
 
     static class Fail extends RuntimeException { final int code; Fail(int c, String m) { super(m); code = c; } }
     record Upload(String name, String type, byte[] data) {}
@@ -36,7 +37,7 @@ public class QuoteServer {
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
     }
     static class User {
-        int id; String email = "", pass = "", username = "", name = "", fname = "", lname = "", image = "", gender = "",
+        int id; String email = "", pass = "", username = "", name = "", fname = "", lname = "", image = NOPIC, gender = "",
                 bio = "", city = "", state = "", country = "", birthdate = "", google = "", facebook = "", devicetype = "",
                 devicetoken = "", otp = "";
         List<Integer> langs = new ArrayList<>(); Set<Integer> following = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
@@ -71,8 +72,17 @@ public class QuoteServer {
         for (String line : Files.readAllLines(dir.resolve("seed.txt"), U8))
             if (!line.isBlank() && !line.startsWith("#")) seed.add(line.split("\\|", -1));
         try (var ls = Files.list(dir)) {
-            for (Path f : (Iterable<Path>) ls::iterator)
-                if (f.toString().endsWith(".png")) files.put("img/" + f.getFileName(), new Upload(f.getFileName().toString(), "image/png", Files.readAllBytes(f)));
+            for (Path f : (Iterable<Path>) ls::iterator) {
+                String n = f.getFileName().toString(), type = n.endsWith(".png") ? "image/png" : n.endsWith(".mp3") ? "audio/mpeg" : "video/mp4";
+                if (n.matches(".*\\.(png|mp3|mp4)")) files.put("img/" + n, new Upload(n, type, Files.readAllBytes(f)));
+            }
+        }
+        files.put(NOPIC, new Upload("userprofilepic.png", "image/png", Files.readAllBytes(dir.resolve(NOPIC))));
+        for (String[] s : seed("user")) { User u = new User(); u.id = ++seq; u.username = s[1]; u.fname = s[2]; u.lname = s[3]; users.put(u.id, u); }
+        for (String[] s : seed("entry")) {
+            Entry e = new Entry(); e.id = ++seq; e.contest = num(s[1], 0); e.text = s[3]; e.audio = s[4]; e.video = s[5];
+            e.uid = users.values().stream().filter(u -> u.username.equals(s[2])).findFirst().orElseThrow().id;
+            entries.add(e);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -352,7 +362,7 @@ public class QuoteServer {
         if (r.p.containsKey("fname") || r.p.containsKey("lname")) u.name = "";     // display name follows the new names
         if (r.p.containsKey("preferredLanguages")) u.langs = nums(r.s("preferredLanguages"));
         if (!r.s("password").isEmpty()) u.pass = r.s("password");
-        if (!r.s("deleteprofilepic").isEmpty()) u.image = "";
+        if (!r.s("deleteprofilepic").isEmpty()) u.image = NOPIC;
         for (Upload f : r.f.values()) if (f.data().length > 0) u.image = save(f, "u");
         return ok("Profile updated successfully.", m("user", userJson(u)));
     }
@@ -617,11 +627,11 @@ public class QuoteServer {
                 return ok(p.priv == 1 ? "Quote is now private." : "Quote is now public.", m("photoid", p.id, "isprivate", p.priv));
             }
             case "getduplicatequotes" -> {
-                User u = me(r);
-                Set<String> mine = photos.values().stream().filter(p -> p.uid == u.id).map(p -> p.text.toLowerCase().replaceAll("\\W+", " ").trim())
+                User u = me(r);      // the user's own quotes whose text another user has also posted
+                Set<String> theirs = visible(u.id).stream().filter(p -> p.uid != u.id).map(p -> p.text.toLowerCase().replaceAll("\\W+", " ").trim())
                         .filter(t -> !t.isEmpty()).collect(Collectors.toSet());
-                return ok("", page(r, path, items(visible(u.id).stream().filter(p -> p.uid != u.id
-                        && mine.contains(p.text.toLowerCase().replaceAll("\\W+", " ").trim())).toList(), u.id), "recordsperpage"));
+                return ok("", page(r, path, items(visible(u.id).stream().filter(p -> p.uid == u.id
+                        && theirs.contains(p.text.toLowerCase().replaceAll("\\W+", " ").trim())).toList(), u.id), "recordsperpage"));
             }
             case "user/like/photo" -> {
                 User u = me(r); List<Photo> ps = visible(u.id).stream().filter(p -> p.likes.contains(u.id)).toList();
