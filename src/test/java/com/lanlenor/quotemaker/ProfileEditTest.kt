@@ -16,7 +16,7 @@ import com.lanlenor.quotemaker.activity.MainActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.LoginActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.UpdateProfileActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,7 +97,7 @@ class ProfileEditTest {
         val token = main.get().getSharedPreferences("SharedPreference", 0).getString("token", "")
         val user = TestServer.get("user/getprofile", token).getJSONObject("data").getJSONObject("user")
         assertEquals(country, user.getString("country"))
-        assertTrue(user.getString("image").isNotEmpty())
+        assertFalse(user.getString("image").contains("defaults/"))
     }
 
     @Test
