@@ -44,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** Issue 7: write a quote on the create tab, design it, save, caption and upload it, share it. */
@@ -267,6 +268,14 @@ class CreateQuoteTest {
         assertEquals(2, photo.getInt("languageid"))
         assertEquals(chosen.getInt("categoryid"), photo.getInt("categoryid"))
         assertEquals(chosen.getString("backgroundcategoryid"), photo.getString("backgroundid"))
+        // The server holds the whole design: the picture the design screen saved, in size and content.
+        val saved = BitmapFactory.decodeFile(caption.intent.getStringExtra("img_path"))
+        val held = URL(photo.getString("photoimage")).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals("${saved.width}x${saved.height}", "${held.width}x${held.height}")
+        val points = (0 until saved.width step 8).flatMap { x -> (0 until saved.height step 8).map { y -> x to y } }
+        val off = points.sumOf { (x, y) -> saved.getPixel(x, y).let { a -> held.getPixel(x, y).let { b ->
+            Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) } } }
+        assertTrue("off by $off over ${points.size} points", off < 6 * points.size)
         val feed = TestServer.get("searchresult/get?page=1", token).getJSONObject("data").getJSONArray("data")
         assertTrue((0 until feed.length()).any { feed.getJSONObject(it).getInt("photoid") == photo.getInt("photoid") })
 
