@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.widget.FrameLayout
+import androidx.core.view.doOnLayout
 
 import com.lanlenor.quotemaker.activity.DesignActivity.Companion.flImgOverlay
 import com.lanlenor.quotemaker.activity.DesignActivity.Companion.frameLayout
@@ -27,8 +28,11 @@ class ImageUrlTarget(val activity:Activity): SimpleTarget<Bitmap>() {
         val screenHeight = displayMetrics.heightPixels
         val screenWidth = displayMetrics.widthPixels
 
+        // The frame's height is read once it is laid out: a picture from Glide's memory cache can
+        // arrive before the first layout, when the height is still 0.
+        frameLayout.doOnLayout {
         val ll = frameLayout.layoutParams
-        // Width that keeps the image's aspect ratio at the frame's current height
+        // Width that keeps the image's aspect ratio at the frame's height
         val ratio = imageWidth * frameLayout.height / imageHeight
         ll.width = screenWidth
         frameLayout.layoutParams = ll
@@ -48,6 +52,7 @@ class ImageUrlTarget(val activity:Activity): SimpleTarget<Bitmap>() {
         rp3.width = ratio
         rp3.height = frameLayout.height
         flImgOverlay.layoutParams = rp3
+        }
     }
 
 }
