@@ -41,6 +41,8 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val feed = main.findViewById<RecyclerView>(R.id.rv_user_post_data)
         TestServer.waitFor { feed.adapter != null && feed.adapter!!.itemCount > 0 }
+        // The quote's picture, not the 24px placeholder, before the screen is drawn
+        TestServer.waitFor { (feed.findViewById<android.widget.ImageView>(R.id.img_quotes)?.drawable?.intrinsicWidth ?: 0) > 100 }
 
         val decor = main.window.decorView
         val texts = ArrayList<String>()
