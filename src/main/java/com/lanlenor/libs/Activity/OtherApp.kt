@@ -18,6 +18,7 @@ import com.lanlenor.libs.R
 import com.lanlenor.libs.Utils.Constant
 import com.lanlenor.libs.Utils.Utils
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashMap
@@ -78,9 +79,13 @@ class OtherApp : Activity(), CompleteTaskListener{
     override fun completeTask(result: String, response_code: Int) {
         val gson = GsonBuilder().create()
         listofoapp = ArrayList()
-        // The result must be a top-level JSON array. Malformed JSON makes Gson throw
-        // JsonSyntaxException.
-        val moreAppBeans = gson.fromJson(result, Array<OtherAppBean>::class.java)
+        // The result must be a top-level JSON array; malformed JSON or an empty body ("" after a
+        // failed request) leaves the list as it is.
+        val moreAppBeans = try {
+            gson.fromJson(result, Array<OtherAppBean>::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        } ?: return
         // Arrays.asList returns a fixed-size view of the array, so add or remove throws
         // UnsupportedOperationException despite the MutableList type.
         listofoapp = Arrays.asList(*moreAppBeans)
