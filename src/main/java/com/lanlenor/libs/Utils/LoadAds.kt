@@ -180,9 +180,9 @@ object LoadAds {
         val preferences = PrefHandler(context)
         val Ad_Unit_Id: String? = preferences.getAdmobNative()
 
-        // A null native ad unit id throws NullPointerException here; unlike loadAdmob, nothing in
-        // this method catches it.
-        val builder = AdLoader.Builder(context, Ad_Unit_Id!!)
+        // A null native ad unit id returns here without loading anything, so the ad is skipped
+        // silently.
+        val builder = AdLoader.Builder(context, Ad_Unit_Id ?: return)
         builder.forContentAd(NativeContentAd.OnContentAdLoadedListener {
             var nativeContentAdView: NativeContentAdView
 
