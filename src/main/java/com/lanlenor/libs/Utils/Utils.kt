@@ -126,9 +126,9 @@ class Utils {
             // Any exception while building or showing the dialog is printed and swallowed, so
             // callers cannot tell whether it appeared.
             try {
-                // The dialog is created once and shared; while it exists, later calls reuse it
-                // even when they pass a different context.
-                if (dialog1 == null) {
+                // The dialog is shared; while it is showing, later calls reuse it even when they
+                // pass a different context.
+                if (dialog1 == null || !dialog1!!.isShowing()) {
                     dialog1 = ACProgressFlower.Builder(context)
                             .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                             .themeColor(Color.WHITE)
@@ -154,8 +154,8 @@ class Utils {
 
         fun hideProgressDialog() {
             try {
-                // A dialog that exists but is not showing is left in place and is reused by the
-                // next showProgressDialog, along with the context it was built with.
+                // A dialog that exists but is not showing is left in place and is replaced by the
+                // next showProgressDialog with one built from that call's context.
                 if (dialog1 != null) {
                     if (dialog1!!.isShowing()) {
                         dialog1!!.dismiss()
@@ -222,10 +222,10 @@ class Utils {
             val zipBytes: ByteArray
             try {
                 zipBytes = Base64.decode(zippedText, Base64.DEFAULT)
-                val len = zipBytes.size
+                val len = maxOf(zipBytes.size, 1)
                 val bis = ByteArrayInputStream(zipBytes)
-                // The compressed length is used as the inflater buffer size; an empty input gives
-                // a size of 0, which GZIPInputStream rejects with IllegalArgumentException.
+                // The compressed length is used as the inflater buffer size; an empty input uses
+                // a size of 1, since GZIPInputStream rejects a size of 0.
                 val gzis = GZIPInputStream(bis, len)
                 // collect all bytes first so multi-byte characters are not split between reads
                 val bos = ByteArrayOutputStream()
