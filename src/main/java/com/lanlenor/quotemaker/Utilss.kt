@@ -19,8 +19,7 @@ class Utilss {
         fun charCount(context: Context, carText: CharSequence?): String {
 
             val trimmed = carText?.trim()
-            val regex = "(\\s+|(\\r\\n|\\r|\\n))".toRegex()
-            return (regex.findAll(trimmed!!.trim()).count() + 1).toString()
+            return trimmed!!.length.toString()
         }
     }
 }
