@@ -124,6 +124,7 @@ open class BaseActivity : AppCompatActivity(), CompleteTaskListener, View.OnClic
                     HEADERS["Accept"] = "application/x.ls.v2+json"
                     HEADERS["response-type"] = "gzip"
                     POST_PARAMS["password"] = password
+                    this@BaseActivity.password = password
                     Api(this, Constants.updateProfile_url, POST_PARAMS, params, this, MyConstants.UPDATE_RESPONSE, Constant.POST_TYPE.POST, 5000, HEADERS, HashMap<String, String>())
                     dialog.dismiss()
                 }
@@ -547,8 +548,8 @@ open class BaseActivity : AppCompatActivity(), CompleteTaskListener, View.OnClic
             if (email.isNotEmpty()) {
                 if (ContactUs.isValidEmail(email)) {
                     emailDialog = dialog_email.findViewById<EditText>(R.id.etDialogEmail)!!.text.toString().trim()
-                    forgotPasswordApiCall(dialog_email.findViewById<EditText>(R.id.etDialogEmail)!!.text.toString())
                     Utils.showProgressDialog(this, "")
+                    forgotPasswordApiCall(dialog_email.findViewById<EditText>(R.id.etDialogEmail)!!.text.toString())
                     dialog_email.dismiss()
                 } else {
                     Toast.makeText(this, "Please enter valid email address!", Toast.LENGTH_SHORT).show()
