@@ -155,9 +155,9 @@ class BlockedUserListActivity : AppCompatActivity(), RetrofitTaskListener {
             }
 
             override fun onResponse(call: Call<Datum>, response: Response<Datum>) {
-                // A reply with no body, such as an error status, throws here before the try is
-                // entered.
-                val responseBody = response.body()!!
+                // A reply with no body, such as an error status, is ignored and the screen is left
+                // as is.
+                val responseBody = response.body() ?: return
                 try {
                     (blockList as ArrayList<BlockList>).addAll(responseBody.data.data)
                     rvBlockData.adapter?.notifyDataSetChanged()
