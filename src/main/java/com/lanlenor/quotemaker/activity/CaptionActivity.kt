@@ -649,9 +649,9 @@ class CaptionActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedL
                             .enqueue(object : Callback<PhotoUploadResponse> {
                                 override fun onResponse(call: Call<PhotoUploadResponse>, response: Response<PhotoUploadResponse>) {
                                     Utility.hideProgressDialog()
-                                    // body() is null for non-2xx replies, so this assertion throws
-                                    // on an HTTP error status instead of showing a message.
-                                    if (response.body()!!.success) {
+                                    // body() is null for non-2xx replies, so an HTTP error status
+                                    // falls through to the error message below.
+                                    if (response.body()?.success == true) {
                                         Toast.makeText(context, response.body()!!.message, Toast.LENGTH_LONG).show()
                                         // The local copy is removed only after a successful
                                         // upload; on failure or an error response it stays in the
@@ -673,11 +673,11 @@ class CaptionActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedL
                                         // Error code "99" is handled as an invalid session: the
                                         // user is sent to login and every activity in this task is
                                         // closed.
-                                        if (response.body()!!.errorcode == "99") {
+                                        if (response.body()?.errorcode == "99") {
                                             startActivity(Intent(context, LoginActivity::class.java))
                                             ActivityCompat.finishAffinity(this@CaptionActivity)
                                         } else {
-                                            Toast.makeText(context, response.body()!!.message, Toast.LENGTH_LONG).show()
+                                            Toast.makeText(context, response.body()?.message ?: response.message(), Toast.LENGTH_LONG).show()
 
                                         }
                                     }
@@ -858,13 +858,11 @@ class CaptionActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedL
 
 
     /**
-     * The passed list is not used; setAdpater redraws from categoryArrayList, and only when
-     * PrefHandler holds no cached list.
+     * The passed list replaces categoryArrayList, and setAdpater redraws from it.
      */
     override fun getCategoryList(categoryArray: java.util.ArrayList<Category>) {
-        if (prefHandler!!.categorylist == null) {
-            setAdpater()
-        }
+        categoryArrayList = categoryArray
+        setAdpater()
     }
 
     private fun saveDataToPreference(userModel: UserModule) {
