@@ -238,6 +238,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                 // The list is emptied before the response arrives, so until it does the adapter is
                 // bound to an empty list.
                 userPhotoList.clear()
+                duplicatePostAdapter.notifyDataSetChanged()
                 userAllPhotos()
             } else {
                 swipe_user_post.isRefreshing = false
@@ -284,11 +285,9 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
             userID = extras.getInt("UserID")
             pageNumber = extras.getString("PageNumber")!!
             loading = extras.getBoolean("LoadData")
-            // The adapter is only created when the list passed in is non-empty; with an empty
-            // list, duplicatePostAdapter stays uninitialised and any later use of it throws
-            // UninitializedPropertyAccessException.
-            if (userPhotoList.isNotEmpty())
-                setAdapater()
+            // The adapter is created even when the list passed in is empty, so a later refresh
+            // can fill it.
+            setAdapater()
         }
     }
 
@@ -1275,9 +1274,9 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     val category: JSONObject = arrayPhoto.getJSONObject(0)
                     progress_bar.visibility = View.GONE
                     swipe_user_post.isRefreshing = false
-                    // This is the only adapter notification after new items are appended, and it
-                    // tells the adapter that items were removed rather than added.
-                    duplicatePostAdapter.notifyItemRangeRemoved(0, userPhotoList.size)
+                    // This is the only adapter notification after new items are appended or the
+                    // list is replaced.
+                    duplicatePostAdapter.notifyDataSetChanged()
                 } else {
                     val errorCode = jobj.getString("errorcode")
                     // Error code "99" is handled silently here (only the spinner stops); every
@@ -1314,10 +1313,9 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     PrefHandler(this).setLanguageList(languageList)
                     SharePreference.setEventDetailModel(context, languageList)
                     saveDataToPreference(user)
-                    // log_alert is never assigned in this class, so this !! throws
-                    // NullPointerException after the login data has already been saved; the
-                    // JSONException handler does not catch it.
-                    log_alert!!.dismiss()
+                    // log_alert is never assigned in this class, so the dismiss is skipped while
+                    // it is null.
+                    log_alert?.dismiss()
                 } else {
                     Toast.makeText(this, jObject.getString("message"), Toast.LENGTH_SHORT).show()
                 }
@@ -1346,7 +1344,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     SharePreference.setEventDetailModel(context, languageList)
                     myPrefs!!.setString(context, "pass", password)
                     saveDataToPreference(user)
-                    log_alert!!.dismiss()
+                    log_alert?.dismiss()
                 } else {
                     Toast.makeText(this, jObject.getString("message"), Toast.LENGTH_SHORT).show()
                 }
@@ -1363,7 +1361,6 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                         // delete_positions must still point at the deleted row when the response
                         // arrives; a list change in the meantime would remove the wrong item.
                         userPhotoList.removeAt(delete_positions)
-                        rvCreatedPhoto!!.removeViewAt(delete_positions)
                         duplicatePostAdapter.notifyItemRemoved(delete_positions)
                         // Rebinds the rows after the removed one so their positions match the
                         // shortened list.
@@ -1389,6 +1386,11 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
     }
 
     override fun failureTask(message: String?, response_code: Int) {
+        if (response_code == MyConstants.DUPLICATEQUOTE) {
+            progress_bar.visibility = View.GONE
+            swipe_user_post.isRefreshing = false
+            loading = true
+        }
     }
 
     private fun userAllPhotos() {
