@@ -128,9 +128,14 @@ public class FollowersActivity : AppCompatActivity(), GoogleApiClient.OnConnecti
 
         swipeToRefresh.setColorSchemeResources(R.color.colorPrimary)
         swipeToRefresh.setOnRefreshListener {
-            swipeToRefresh.setRefreshing(true)
-            followersArrayList.clear()
-            followersingCall()
+            if (Utility.isNetworkAvailable(applicationContext)) {
+                swipeToRefresh.setRefreshing(true)
+                followersArrayList.clear()
+                if (::followerAdapter.isInitialized) followerAdapter.notifyDataSetChanged()
+                followersingCall()
+            } else {
+                swipeToRefresh.setRefreshing(false)
+            }
         }
     }
 
@@ -432,7 +437,7 @@ public class FollowersActivity : AppCompatActivity(), GoogleApiClient.OnConnecti
                     PrefHandler(this).setLanguageList(arrayList_lang as ArrayList<UserModule.Language>?)
                     SharePreference.setEventDetailModel(applicationContext, arrayList_lang)
                     saveDataToPreference(userModel)
-                    log_alert!!.dismiss()
+                    log_alert?.dismiss()
                 } else Toast.makeText(this, oj.getString("message"), Toast.LENGTH_SHORT).show()
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -496,7 +501,7 @@ public class FollowersActivity : AppCompatActivity(), GoogleApiClient.OnConnecti
                     SharePreference.setEventDetailModel(applicationContext, arrayList_lang)
                     myPrefs!!.setString(applicationContext, "pass", password)
                     saveDataToPreference(userModel)
-                    log_alert!!.dismiss()
+                    log_alert?.dismiss()
 
                 } else Toast.makeText(this, oj.getString("message"), Toast.LENGTH_SHORT).show()
             } catch (e: JSONException) {
