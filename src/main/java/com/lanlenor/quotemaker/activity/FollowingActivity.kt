@@ -72,9 +72,14 @@ class FollowingActivity : AppCompatActivity(), RetrofitTaskListener {
         }
         swipeToRefresh.setColorSchemeResources(R.color.colorPrimary)
         swipeToRefresh.setOnRefreshListener {
-            swipeToRefresh.isRefreshing = true
-            followingArrayList.clear()
-            followingCall()
+            if (Utility.isNetworkAvailable(applicationContext)) {
+                swipeToRefresh.isRefreshing = true
+                followingArrayList.clear()
+                if (::followingAdapter.isInitialized) followingAdapter.notifyDataSetChanged()
+                followingCall()
+            } else {
+                swipeToRefresh.isRefreshing = false
+            }
         }
     }
 
