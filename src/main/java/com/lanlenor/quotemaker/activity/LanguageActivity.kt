@@ -83,7 +83,7 @@ class LanguageActivity : RoundedBottomSheetDialogFragment(), View.OnClickListene
         init()
         // Parses the bundled language list off the main thread; the adapters are only built in
         // onPostExecute, so `adapter` is uninitialised until that finishes and a save tap before
-        // then fails.
+        // then is ignored.
         LanguageDataList().execute()
         btnsavelanguage.setOnClickListener(this)
 
@@ -183,6 +183,7 @@ class LanguageActivity : RoundedBottomSheetDialogFragment(), View.OnClickListene
         when (v!!.id) {
             R.id.btnsavelanguage -> {
 
+                if (!::adapter.isInitialized) return
                 // The selection is stored locally before the empty check, so saving with nothing
                 // selected still overwrites the stored list with an empty one.
                 selectedlnglist = adapter.selectedLangList;
@@ -323,7 +324,7 @@ class LanguageActivity : RoundedBottomSheetDialogFragment(), View.OnClickListene
             super.onPostExecute(result)
             setSelectedLangAdapter(SharePreference.getlanguageDetailModel(mcontext))
             // Mark the stored languages as checked in the full list
-            for (model in SharePreference.getlanguageDetailModel(context!!)) {
+            for (model in SharePreference.getlanguageDetailModel(mcontext)) {
                 for (i in 0 until languageArray.size) {
                     if (model.languageid == languageArray[i].languageid) {
                         languageArray[i].checked = true
