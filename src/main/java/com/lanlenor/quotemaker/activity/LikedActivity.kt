@@ -136,7 +136,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
             // The list is emptied and the adapter notified before the request starts, so the grid
             // never shows rows that the response is about to replace or duplicate.
             SomeApiCalls.likendPhotosList!!.clear()
-            allLikendQuotesAdpater!!.notifyDataSetChanged()
+            if (::allLikendQuotesAdpater.isInitialized) allLikendQuotesAdpater.notifyDataSetChanged()
             getAllLikedPhotos()
         })
     }
@@ -155,8 +155,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
 
     /**
      * Assigned only in setAdpater, after the first successful list response; the swipe-refresh
-     * handler touches it with !!, so a refresh before any data has arrived fails on an
-     * uninitialized lateinit.
+     * handler checks that it is initialized before touching it.
      */
     lateinit var allLikendQuotesAdpater: AllLikendQuotesAdpater
     fun getAllLikedPhotos() {
@@ -199,19 +198,19 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
     }
 
     /**
-     * Runs when the preview closes. If the last like tap turned a like off, the row at positionIS
-     * (the grid cell that opened the preview) is removed from the shared list. It is not the page
-     * the pager was on, so after swiping, the unliked item can differ from the removed one.
+     * Runs when the preview closes. If the last like tap turned a like off, every row whose like
+     * is off is removed from the shared list, and isLIke is reset for the next preview.
      */
     fun notiFyData() {
         if (!isLIke) {
             if (positionIS != -1) {
-                SomeApiCalls.likendPhotosList!!.removeAt(positionIS)
+                SomeApiCalls.likendPhotosList.removeAll { (it as LikedPhotos).islike == 0 }
                 allLikendQuotesAdpater!!.notifyDataSetChanged()
                 findViewById<RecyclerView>(R.id.rvLiked).adapter?.notifyDataSetChanged()
                 findViewById<RecyclerView>(R.id.rvLiked).adapter?.notifyItemRemoved(positionIS)
             }
         }
+        isLIke = true
     }
 
     /**
@@ -285,8 +284,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
 
     /**
      * Opens a full-screen pager over the whole liked list starting at position. b is the list size
-     * when the dialog opens, and the like box reflects the item at positionIS, not at position, so
-     * callers keep the two equal.
+     * when the dialog opens, and the like box reflects the item on the page in view.
      */
     fun showPreviewDialoge(context: Context, get: String, position: Int, b: Int) {
         val builder = AlertDialog.Builder(
@@ -300,7 +298,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
         // this dialog. Back still closes it because dialogs are cancelable by default.
         alerdiloage = builder.create()
         builder.setCancelable(true)
-        if ((SomeApiCalls.likendPhotosList[positionIS] as LikedPhotos).islike == 1) {
+        if ((SomeApiCalls.likendPhotosList[position] as LikedPhotos).islike == 1) {
             layout.findViewById<CheckBox>(R.id.img_like).setChecked(true)
         } else {
             layout.findViewById<CheckBox>(R.id.img_like).setChecked(false)
@@ -323,6 +321,8 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
 
                 override fun onPageSelected(position: Int) {
                     currentpostionIs = position
+                    layout.findViewById<CheckBox>(R.id.img_like).setChecked(
+                        (SomeApiCalls.likendPhotosList[position] as LikedPhotos).islike == 1)
                     // Reaching the last page (index b - 1) sets flag. On the next liked-list
                     // response, successTask closes and reopens this dialog at the same index so
                     // the pager gets the updated list.
@@ -442,6 +442,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
             notiFyData()
             alerdiloage.cancel()
         }
+        alerdiloage.setOnDismissListener { flag = false }
         // requestFeature has to run before the window content is created, and show() creates it,
         // so this call stays above show().
         alerdiloage.window!!.requestFeature(Window.FEATURE_NO_TITLE)
