@@ -86,6 +86,8 @@ class HomeFeedTest {
         assertTrue(shown() is ContestFragment)
         nav.selectedItemId = R.id.bottom_navigation_profile
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // The bar goes back to home rather than claiming a profile that is not shown.
+        assertEquals(R.id.bottom_navigation_home, nav.selectedItemId)
     }
 
     @Test

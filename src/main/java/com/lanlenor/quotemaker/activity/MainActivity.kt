@@ -200,6 +200,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, OnOtpCompletionL
         // Fragments are added in tag order "5" down to "1", all hidden except home, so every tab
         // exists up front and switching is a hide/show of the current one rather than a replace.
         // Home is added last and left visible, which makes it the initial `active`.
+        if (savedInstanceState != null) {
+            val stale = fragmentmanager.beginTransaction()
+            for (f in fragmentmanager.fragments) {
+                if (f.tag in arrayOf("1", "2", "3", "4", "5")) stale.remove(f)
+            }
+            stale.commit()
+        }
         fragmentmanager.beginTransaction().add(R.id.main_frame, profileHomeFragment, "5")
             .hide(profileHomeFragment).commit()
         fragmentmanager.beginTransaction().add(R.id.main_frame, contestFragment, "4")
@@ -272,10 +279,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, OnOtpCompletionL
                                 showLoginActivity()
                                 // `menu` is assigned in onResume; this dereference relies on
                                 // onResume having run before any navigation tap.
+                                // The bar's items are exclusive, so checking home unchecks
+                                // profile.
                                 menu!!.findItem(R.id.bottom_navigation_home).isChecked=true
-                                menu!!.findItem(R.id.bottom_navigation_profile).setChecked(false)
                             }
                         }
+                        return@OnNavigationItemSelectedListener false
                     } else {
                         MyConstants.BOTTOM_VALUE = 5
                         MyConstants.PROFILE_PAGE_NUMBER = 1
@@ -303,7 +312,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, OnOtpCompletionL
     private fun showAdAfterDelay() {
         try {
             Handler().postDelayed({
-                appOpenAdManager.showAd()
+                if (::appOpenAdManager.isInitialized) {
+                    appOpenAdManager.showAd()
+                }
                 Log.d("Load resum ", "App Open Ad is showing showAdAfterDelay.")
             }, 5000)
         }catch (e:Exception){
