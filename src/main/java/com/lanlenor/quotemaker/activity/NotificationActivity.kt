@@ -345,6 +345,7 @@ class NotificationActivity : RoundedBottomSheetDialogFragment(), View.OnClickLis
 						}
 						language_array.put(json1)
 					}
+					isProfile = false
 					ApiCall("","",filePath,true)
 					// The sheet hides right after queuing the request, without waiting for the
 					// server.
