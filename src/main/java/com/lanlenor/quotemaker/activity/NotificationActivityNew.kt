@@ -275,9 +275,17 @@ class NotificationActivityNew : AppCompatActivity(), RetrofitTaskListener {
     }
 
     /**
-     * Failures are ignored, so any visible progress bar or refresh spinner stays as it was.
+     * On failure the progress bars and refresh spinner are hidden, and a failed later page is
+     * rolled back so scrolling can request it again.
      */
     override fun failureTask(message: String?, response_code: Int) {
+        progress_bar.visibility = View.GONE
+        progressBar2.visibility = View.GONE
+        swipeToRefresh.isRefreshing = false
+        if (pageNumber > 1) {
+            pageNumber--
+            loading = true
+        }
     }
 
     private fun setAdapter() {
