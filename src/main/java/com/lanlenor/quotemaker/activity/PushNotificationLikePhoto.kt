@@ -585,14 +585,14 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
         // double click listner on photo
         imgQuotes.setOnClickListener(object : DoubleClickListener() {
             override fun onDoubleClick(v: View) {
-                if (islike == 1) {
+                if (imgLikes.isChecked) {
                     ivDoubleTabs!!.visibility = View.VISIBLE
                     imgLikes.isChecked = true
                 } else {
                     imgLikes.isChecked = true
                     ivDoubleTabs!!.visibility = View.VISIBLE
-                    // islike is not changed here, so a second double tap before reloading sends
-                    // the request again, and that request toggles on the server.
+                    // islike is not changed here; the checked box keeps a second double tap from
+                    // sending the request again, since that request toggles on the server.
                     likePhoto(photoId)
                 }
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -1207,9 +1207,9 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
                 } else {
                     Toast.makeText(mcontext, obj.getString("message"), Toast.LENGTH_SHORT).show()
                 }
-                // Hidden only when parsing succeeds; a JSONException leaves the spinner visible.
+                // Hidden only when parsing succeeds; an exception leaves the spinner visible.
                 progressBar2.visibility = View.GONE
-            } catch (e: JSONException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else if (MyConstants.DISPLAYCOMMENT != null && response_code == MyConstants.DISPLAYCOMMENT) {
