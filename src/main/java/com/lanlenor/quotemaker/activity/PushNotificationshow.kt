@@ -377,6 +377,11 @@ class PushNotificationshow : AppCompatActivity(), View.OnClickListener, Commentl
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        share_data = true
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // On close, the final comment count is passed to the listener so the calling screen can
