@@ -111,6 +111,12 @@ class SplashScreen : AppCompatActivity(), RetrofitTaskListener {
     override fun onResume() {
         super.onResume()
         isTransactionSafe = true
+        if (isTransactionPending) {
+            isTransactionPending = false
+            if (!bottomSheetDialog.isAdded) {
+                bottomSheetDialog.show(supportFragmentManager, bottomSheetDialog.tag)
+            }
+        }
     }
 
     /**
@@ -213,6 +219,10 @@ class SplashScreen : AppCompatActivity(), RetrofitTaskListener {
         bottomSheetDialog.setArguments(bundle)
         // The dialog cannot be dismissed by tapping outside or pressing back.
         bottomSheetDialog.isCancelable = false
+        if (!isTransactionSafe) {
+            isTransactionPending = true
+            return
+        }
         if(bottomSheetDialog != null) {
             // The dialog is removed before being shown, so a repeat response does not add it
             // twice.
