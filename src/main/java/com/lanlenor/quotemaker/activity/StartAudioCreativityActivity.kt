@@ -160,6 +160,7 @@ class StartAudioCreativityActivity : AppCompatActivity(), RetrofitTaskListener {
             playerVisualizer!!.visibility=View.GONE
             // This same icon both starts and stops the recording. The recorder's onStart and
             // onStop callbacks then set the button states.
+            isRecordPlay=false
             recorder.toggleRecording()
         }
         btnReplay!!.setOnClickListener {
@@ -168,8 +169,8 @@ class StartAudioCreativityActivity : AppCompatActivity(), RetrofitTaskListener {
             tvRecordTime!!.text = "00:00"
             // This only reads the callback property and does not invoke it. The player is actually
             // shut down by release().
-            player!!.onStop
-            player!!.release()
+            player?.onStop
+            player?.release()
             playerVisualizer!!.clearFocus()
             playerVisualizer!!.clearAnimation()
             playerVisualizer!!.visibility=View.GONE
