@@ -171,10 +171,12 @@ class StartYourCreativityActivity : AppCompatActivity(), RetrofitTaskListener {
 
         val btnEntrySubmit = view.findViewById<TextView>(R.id.btnEntrySubmit)
         btnEntrySubmit.setOnClickListener {
-            // Without a network the dialog still closes but nothing is sent and no message is
+            // Without a network the dialog still closes and nothing is sent, but a message is
             // shown.
             if (Utility.isNetworkAvailable(this)) {
                 participateNowApiCall()
+            } else {
+                Toast.makeText(this, "No internet connection, entry not submitted", Toast.LENGTH_SHORT).show()
             }
             dialog.cancel()
         }
