@@ -32,6 +32,14 @@ class TermsOfUse : AppCompatActivity() {
         imgBack!!.setOnClickListener(View.OnClickListener { onBackPressed() })
     }
 
+    override fun onDestroy() {
+        mWebView?.stopLoading()
+        mWebView?.webViewClient = WebViewClient()
+        if (dialog.isShowing) dialog.dismiss()
+        if (alertDialog.isShowing) alertDialog.dismiss()
+        super.onDestroy()
+    }
+
   private fun loadURL() {
         mWebView!!.settings.javaScriptEnabled = true
         mWebView!!.settings.builtInZoomControls = true
