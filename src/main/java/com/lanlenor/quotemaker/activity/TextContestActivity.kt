@@ -85,6 +85,7 @@ class TextContestActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApi
     var getParticipateList: ArrayList<GetParticipateModel> = ArrayList()
     private var handler = Handler()
     private lateinit var runnable: Runnable
+    private var activePlayer: MediaPlayer? = null
     private lateinit var contestModel: ContestModel
     internal lateinit var emailDialog: String
     var falge = false
@@ -296,6 +297,13 @@ class TextContestActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApi
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        activePlayer?.release()
+        activePlayer = null
+        super.onDestroy()
+    }
+
     override fun onConnectionFailed(p0: ConnectionResult) {
 
     }
@@ -479,6 +487,7 @@ class TextContestActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApi
     private fun showAudioPlayDialog(audioUrl: String, data: GetParticipateModel, position: Int) {
         var mediaPlayer: MediaPlayer? = null
         mediaPlayer = MediaPlayer()
+        activePlayer = mediaPlayer
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
             mediaPlayer.setDataSource(audioUrl)
@@ -567,15 +576,18 @@ class TextContestActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApi
         }
         // This first post starts the loop. Each run then posts the next one itself.
         handler.postDelayed(runnable, 1000)
-        // Closing stops the player only if it is playing. The adapter's state is reset and the
-        // list rebuilt so the item it shows matches no playback.
+        // Closing pauses the player if it is playing, then releases it. The adapter's state is
+        // reset and the list rebuilt so the item it shows matches no playback.
         ivClose.setOnClickListener {
             isAudioListClick = false
+            handler.removeCallbacks(runnable)
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.pause()
                 mediaPlayer.stop()
                 isAudioPlaying = false
             }
+            mediaPlayer.release()
+            activePlayer = null
             if (contestParticipateAdapter != null) {
                 contestParticipateAdapter!!.resetlist()
             }
