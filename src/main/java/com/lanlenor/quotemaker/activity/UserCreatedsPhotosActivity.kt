@@ -163,9 +163,8 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
             progress_bar!!.setVisibility(View.GONE)
             loading=false
             userPhotoList.clear()
-            // Pull to refresh sets the page to 0 while onResume uses 1, so a refresh result skips
-            // the clear in successTask that checks for page 1; the list was already emptied above.
-            pageNumber=0
+            // Pull to refresh restarts at page 1 like onResume; the list was already emptied above.
+            pageNumber=1
             userCreatedPhotoAdpater.notifyDataSetChanged()
             userAllPhotos(userID)
 
@@ -690,9 +689,9 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
             5 -> {
                 val FollowingCount = data?.getIntExtra("totalfollowing", 0)
                 // With no result data (for example after back is pressed), FollowingCount is null
-                // and the !! throws; the follower branch below checks for null instead.
-                totalfollowing = FollowingCount!!
-                tvFollowing.text = FollowingCount.toString()
+                // and the current count is kept.
+                totalfollowing = FollowingCount ?: totalfollowing
+                tvFollowing.text = totalfollowing.toString()
                 tvQuotes.setText(totalUserPost.toString())
             }
             6 -> {
@@ -977,9 +976,10 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
 
                         }
                         // total is the server's count for all pages; when the list has that many
-                        // items, paging stops by leaving loading false. If a page comes back
-                        // short, loading stays true and the next scroll asks for one more page.
-                        if ((userPhotoList.size).equals(total)) {
+                        // items, or a page comes back empty, paging stops by leaving loading
+                        // false. Otherwise loading stays true and the next scroll asks for one
+                        // more page.
+                        if (userPhotoList.size >= total || quote_array.length() == 0) {
                             loading = false
                             progress_bar!!.setVisibility(View.GONE)
 
@@ -1220,6 +1220,14 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
     }
 
     override fun failureTask(message: String?, response_code: Int) {
+        if (response_code == MyConstants.USERCREATEDPHOTOS) {
+            progress_bar!!.setVisibility(View.GONE)
+            swipeToRefresh.setRefreshing(false)
+            if (pageNumber > 1) {
+                pageNumber -= 1
+                loading = true
+            }
+        }
     }
 
     private fun showLoginActivity() {
