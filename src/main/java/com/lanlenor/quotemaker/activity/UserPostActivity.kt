@@ -217,7 +217,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                 pageNumber = 1
                 loading = false
                 userPhotoList.clear()
-                userPostAdapater.notifyDataSetChanged()
+                if (::userPostAdapater.isInitialized) userPostAdapater.notifyDataSetChanged()
                 userAllPhotos(userID)
                 setAdapater()
 
@@ -1331,7 +1331,6 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                         // The row leaves the list only after the server confirms the delete, using
                         // the position saved when the dialog was opened.
                         userPhotoList.removeAt(delete_positions)
-                        rvCreatedPhoto!!.removeViewAt(delete_positions)
                         userPostAdapater.notifyItemRemoved(delete_positions)
                         userPostAdapater.notifyItemRangeChanged(delete_positions, userPhotoList.size)
                         someApiCalls.callListenerDeleteCall()
@@ -1383,13 +1382,13 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                             userPhotoList.add(modal)
                         }
                     } else {
-                        tvNoPostYet!!.visibility = View.VISIBLE
+                        if (userPhotoList.isEmpty()) tvNoPostYet!!.visibility = View.VISIBLE
                     }
 
                     // Paging stops once the list holds every photo the server counts. With a total
                     // of 45 and 20 per page, page 3 brings the list to 45 and loading stays false;
-                    // any other size re-arms the scroll listener.
-                    if (userPhotoList.size == totalPhoto) {
+                    // an empty page also stops it, and otherwise the scroll listener is re-armed.
+                    if (userPhotoList.size >= totalPhoto || photoArray.length() == 0) {
                         loading = false
                         progress_bar.visibility = View.GONE
                     } else {
@@ -1454,7 +1453,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                         password
                     )
                     saveDataToPreference(modal)
-                    log_alert!!.dismiss()
+                    log_alert?.dismiss()
                 } else {
                     Toast.makeText(this, jObj.getString("message"), Toast.LENGTH_SHORT)
                         .show()
@@ -1473,7 +1472,14 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
     }
 
     override fun failureTask(message: String?, response_code: Int) {
-
+        if (response_code == MyConstants.USERCREATEDPHOTOS) {
+            progress_bar.visibility = View.GONE
+            swipe_user_post.isRefreshing = false
+            if (pageNumber > 1) {
+                pageNumber -= 1
+                loading = true
+            }
+        }
     }
 
     override fun onBackPressed() {
