@@ -47,7 +47,7 @@ class ChipLanguageDataAdpater(
 
                 // An empty query restores the full list; otherwise a case-insensitive substring
                 // match on the language name is done.
-                languageList = if (chars.toString().isEmpty()) {
+                val resultList = if (chars.toString().isEmpty()) {
                     searchlist
                 } else {
                     val filteredList = ArrayList<LanguageModel>()
@@ -61,7 +61,7 @@ class ChipLanguageDataAdpater(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = languageList
+                filterResults.values = resultList
                 return filterResults
             }
 
@@ -121,7 +121,7 @@ class ChipLanguageDataAdpater(
                 selectedList.add(languageList.get(position))
                 listener.onSelectLanguageClick(selectedList, position)
                 languageList.get(position).checked = true
-            } else if (!isChecked) {
+            } else if (!isChecked && languageList.get(position).checked) {
                 count--
                 selectedList.remove(languageList.get(position))
                 listener.onSelectLanguageClick(selectedList, position)
