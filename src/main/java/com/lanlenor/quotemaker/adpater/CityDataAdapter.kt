@@ -97,9 +97,10 @@ class CityDataAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val filtered: ArrayList<City>
                 if (charString.isEmpty()) {
                     // An empty query restores the full list instead of matching every row.
-                    cityList = searchlist
+                    filtered = searchlist
 
                 } else {
                     val filterrate: MutableList<City> = java.util.ArrayList<City>()
@@ -114,13 +115,13 @@ class CityDataAdapter(
                     }
                     // The cast holds because filterrate is created as a java.util.ArrayList just
                     // above.
-                    cityList = filterrate as ArrayList<City>
+                    filtered = filterrate as ArrayList<City>
                 }
 
 
                 val filterResults =
                     FilterResults()
-                filterResults.values = cityList
+                filterResults.values = filtered
                 return filterResults
             }
 
