@@ -77,8 +77,9 @@ class CommentAdapater(
         Glide.with(context).load(items[position].userprofile)
             .into(viewHolder.ivprofileShimmer)
 
-        // The icon is only made visible here and never hidden again, so it relies on the layout's
-        // default visibility for rows that fail both checks.
+        // The icon is hidden first and only made visible here for rows that pass either check.
+        viewHolder.ivDelete.visibility = View.GONE
+        viewHolder.ivDelete.setOnClickListener(null)
         if (UserId == items[position].id ) {
             viewHolder.ivDelete.visibility = View.VISIBLE
             // The deletion callback receives the position from bind time, not adapterPosition, so
