@@ -79,6 +79,11 @@ class Comment_New_Adapater(
         Glide.with(context).load(items[position].userprofile)
             .into(holder.ivprofileShimmer)
 
+        holder.itemView.setOnClickListener(null)
+        holder.itemView.isClickable = false
+        holder.ivDeletes.setOnClickListener(null)
+        holder.ivDeletes.visibility = View.GONE
+
         // For the comment's author, the whole row becomes clickable and raises onDeleteClick,
         // unlike the other adapter, which uses a delete icon.
         if (UserId == items[position].id) {
@@ -115,8 +120,8 @@ class Comment_New_Adapater(
     }
 
     /**
-     * Returning the position gives each row a unique view type, which disables recycling, so the
-     * visibility changes made in bind never carry over to another row.
+     * Returning the position gives each row its own view type; bind also resets the delete handler
+     * and icon, so a reused holder never keeps another comment's.
      */
     override fun getItemViewType(position: Int): Int {
         return position
