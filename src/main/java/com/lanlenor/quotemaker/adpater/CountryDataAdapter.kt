@@ -83,10 +83,11 @@ class CountryDataAdapter(var context:Context, var countryList: ArrayList<Country
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
+                val filtered: ArrayList<Country>
                 // An empty query, or a null one, which toString turns into "null", restores the
                 // full list; "null" just matches names containing it.
                 if (charString.isEmpty()) {
-                    countryList = searchlist
+                    filtered = searchlist
                 } else {
                     val fitlist: MutableList<Country> = java.util.ArrayList<Country>()
                     for (row in searchlist) {
@@ -98,10 +99,10 @@ class CountryDataAdapter(var context:Context, var countryList: ArrayList<Country
                             }
                     }
                     // The cast works because fitlist is built as a java.util.ArrayList.
-                    countryList = fitlist as ArrayList<Country>
+                    filtered = fitlist as ArrayList<Country>
                 }
                 val filteredResults = FilterResults()
-                filteredResults.values = countryList
+                filteredResults.values = filtered
                 return filteredResults
             }
 
