@@ -73,15 +73,16 @@ class Language_selectionAdpater(
         holder.itemView.findViewById<Button>(R.id.txt_cat)!!.text = categoryArray!!.get(position)
 
 
-        // Binding a selected row also increments counter and appends to selectedList, so each
-        // rebind of a selected row adds it again; selectedList can hold duplicates after scrolling
-        // or notifyDataSetChanged.
+        // Binding a selected row also increments counter and appends to selectedList when it is
+        // not already there, so each rebind keeps a single entry per selected language.
         if (selected!!.get(position)) {
             holder.itemView.findViewById<Button>(R.id.txt_cat)!!.isSelected = true
             holder.itemView.findViewById<Button>(R.id.txt_cat)!!
                 .setTextColor(context.resources.getColor(R.color.white))
             counter++
-            selectedList.add(languageList.get(position))
+            if (!selectedList.contains(languageList.get(position))) {
+                selectedList.add(languageList.get(position))
+            }
 
         } else {
 
