@@ -109,16 +109,18 @@ class NotificationImagePostAdapter(
             val absValueOfM: Int = Math.abs(str.toInt() / 1000000)
             val absValueOfK: Int = Math.abs(str.toInt() / 1000)
 
-            // The branch values are computed and discarded, so the comment count text is never set
-            // here and keeps whatever a recycled row last showed.
-            if (absValueOfM > 1) {
-                "" + (str.toInt() / 1000000)
+            // Shorten large counts with an "m" or "k" suffix for the comment count text
+            val result = if (absValueOfM > 1) {
+                "" + (str.toInt() / 1000000) + "m"
             } else if (absValueOfK> 1) {
-                "" + (str.toInt() / 1000)
+                "" + (str.toInt() / 1000) + "k"
             } else {
                 "" + str
             }
+            holder.tvTotaleComments.setText(result)
 
+        } else {
+            holder.tvTotaleComments.setText("")
         }
         // Counts above 1,999,999 show in millions and above 1,999 in thousands, truncated:
         // 2,500,000 gives "2m", 15,400 gives "15k", but 1,500 stays "1500" because the test is
