@@ -78,9 +78,10 @@ class StateDataAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint.toString()
+                val filtered: ArrayList<State>
                 // An empty query restores the full unfiltered list.
                 if (query.isEmpty()) {
-                    stateList= searchlist
+                    filtered = searchlist
                 } else {
                     val filteredAnimalList: ArrayList<State> = ArrayList()
                     for (row in searchlist) {
@@ -92,11 +93,11 @@ class StateDataAdapter(
                             filteredAnimalList.add(row)
                         }
                     }
-                    stateList = filteredAnimalList
+                    filtered = filteredAnimalList
                 }
                 val filterResults = FilterResults()
-                // The same list assigned to stateList is also handed to publishResults.
-                filterResults.values = stateList
+                // The chosen list is handed to publishResults, which assigns it to stateList.
+                filterResults.values = filtered
                 return filterResults
             }
 
