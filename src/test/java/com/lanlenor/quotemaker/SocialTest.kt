@@ -59,6 +59,9 @@ class SocialTest {
         val (starAt, starRow) = Social.rowWith(list, R.id.topstvusername, star.name)
         assertTrue(starAt < Social.rowWith(list, R.id.topstvusername, runner.name).first)
         assertEquals("4 Points", starRow.findViewById<TextView>(R.id.txt_points).text.toString())
+        // The ad takes the ninth row; the ninth user follows it instead of being hidden by it.
+        val ninth = TestServer.get("topusers?page=1", null).getJSONObject("data").getJSONArray("data").getJSONObject(8)
+        Social.rowWith(list, R.id.topstvusername, ninth.getString("user_name"))
 
         Social.row(profile.findViewById(R.id.rvUserQuotes), 0)
         profile.findViewById<View>(R.id.releQuotes).performClick()

@@ -89,10 +89,11 @@ class TopuserAdapter(
         // The cast assumes the adapter was built with an Activity context; any other Context
         // throws ClassCastException on every bind.
         val isLogin = myPrefs.getBoolean(context as Activity, "isLogin", false)
-        // Index 8 holds the banner ad, so no user fields are bound there. The list item at 8 is
-        // never shown, yet it is counted in getItemCount, so the list needs at least nine entries
-        // for the ad to appear.
+        // Index 8 holds the banner ad, so no user fields are bound there. Rows after the ad map
+        // to the list item one before them, and the list needs at least nine entries for the ad
+        // to appear.
         if (position != 8) {
+            val position = if (position > 8) position - 1 else position
             myViewHolder.txt_top_index!!.text = "#" + topuserlist.get(position).rank
             myViewHolder.txt_points!!.text = "${topuserlist.get(position).getPoints()} Points"
             val isblock = topuserlist.get(position).isblock
@@ -178,7 +179,7 @@ class TopuserAdapter(
     }
 
     override fun getItemCount(): Int {
-        return topuserlist.size
+        return topuserlist.size + if (topuserlist.size > 8) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
