@@ -231,9 +231,8 @@ object SharePreference {
         return try {
             val sharedPreferences = context.getSharedPreferences(Constant.MY_PREF_NAME, Context.MODE_PRIVATE)
             val listType: Type = object : TypeToken<ArrayList<LanguageModel>>() {}.type
-            // This reads the literal key "LANGUAGE_SELECTION", not LANGUAGES, so a list saved by
-            // setlanguageList is not returned here.
-            Gson().fromJson(sharedPreferences.getString("LANGUAGE_SELECTION", ""), listType) as ArrayList<LanguageModel>
+            // This reads LANGUAGES, the key setlanguageList writes.
+            Gson().fromJson(sharedPreferences.getString(LANGUAGES, ""), listType) as ArrayList<LanguageModel>
         } catch (e: Exception) {
             ArrayList()
         }
