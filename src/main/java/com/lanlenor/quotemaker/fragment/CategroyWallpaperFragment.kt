@@ -99,7 +99,8 @@ class CategroyWallpaperFragment : Fragment(), SomeApiListener {
         // list.
         val modelwhite = CategoryWallaperModel(-1, R.drawable.cat_color, "Color", "")
         val modelgray = CategoryWallaperModel(-2, R.drawable.cat_gradiate_color, "Gradient", "")
-        // Items are appended without clearing, so each call adds the two fixed entries again.
+        // The list is cleared first, so each call starts again from the two fixed entries.
+        catgorylistmodelList.clear()
         catgorylistmodelList.add(modelwhite)
         catgorylistmodelList.add(modelgray)
         val prefHandler = PrefHandler(requireContext())
