@@ -525,9 +525,9 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                         Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT)
                             .show()
                         // After a delete, other screens are notified, then the list is refetched
-                        // from the current page. Only page 1 clears, so a later page number
-                        // appends onto the existing rows.
+                        // from page 1, which clears the existing rows before adding the new ones.
                         someApiCalls!!.callListenerDeleteCall()
+                        PROFILE_PAGE_NUMBER = 1
                         userCreatedAllPhotos(userID)
                         setCustomAdapter()
                     } catch (e: JSONException) {
@@ -1262,7 +1262,16 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
         dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
-    override fun failureTask(message: String?, response_code: Int) {}
+    override fun failureTask(message: String?, response_code: Int) {
+        if (USERCREATEDPHOTOS != null && response_code == USERCREATEDPHOTOS) {
+            progressBar2.visibility = View.GONE
+            swipeToRefresh.isRefreshing = false
+            if (PROFILE_PAGE_NUMBER!! > 1) {
+                PROFILE_PAGE_NUMBER = PROFILE_PAGE_NUMBER!! - 1
+                loading = true
+            }
+        }
+    }
 
     /**
      * Downloads the image at params[0] off the main thread, then saves or shares it according to
