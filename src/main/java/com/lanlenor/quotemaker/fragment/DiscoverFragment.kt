@@ -826,8 +826,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
         popup.setOnMenuItemClickListener { item ->
             when (item?.itemId) {
                 R.id.img_report -> {
-                    // report_position indexes photolist, the same list the adapter shows when
-                    // online.
+                    // report_position indexes photolist, the same list the adapter shows.
                     photoId = (photolist[report_position].photoid)
                     reportDialog(photoId)
                     true
@@ -866,8 +865,8 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
         view1 = inflater.inflate(R.layout.fragment_discover, container, false)
         myPrefs = MySharedPrefs(requireContext())
         init()
-            // Offline start: the adapter is fed the cached postDataList if there is one. With
-            // loading set to false, no fetch is attempted below.
+            // Offline start: photolist takes the cached postDataList if there is one, and the
+            // adapter is bound to it. With loading set to false, no fetch is attempted below.
             if (Utility.isNetworkAvailable(context as Activity)) {
                 setAdapater(photolist)
             } else {
@@ -875,8 +874,9 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
 
                 val postList = prefHandler!!.postDataList
                 if (postList != null) {
-                    setAdapater(postList)
+                    photolist.addAll(postList)
                 } // cache stuff
+                setAdapater(photolist)
 
             }
 
@@ -908,7 +908,9 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                 view1.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                 val postList = prefHandler!!.postDataList
                 if (postList != null) {
-                    setAdapater(postList)
+                    photolist.clear()
+                    photolist.addAll(postList)
+                    setAdapater(photolist)
                 }
             }
         }
@@ -1175,6 +1177,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
         if (MyConstants.LANGUAGE_SELECTION != null && response_code == MyConstants.LANGUAGE_SELECTION) {
             try {
                 languageArray.clear()
+                languages.clear()
 
                 // The body may arrive compressed. If unzipping throws, the raw text is parsed as
                 // JSON instead.
@@ -1359,6 +1362,12 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
     }
 
     override fun failureTask(message: String?, response_code: Int) {
+        if (MyConstants.SEARCH_RESPONSE != null && response_code == MyConstants.SEARCH_RESPONSE) {
+            view1.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+            view1.findViewById<ProgressBar>(R.id.progress_bar2).visibility = View.GONE
+            view1.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh).isRefreshing = false
+            loading = true
+        }
     }
 
 
@@ -1454,7 +1463,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
             Handler(Looper.getMainLooper()).post {
                 try {
                     Toast.makeText(
-                        context as Activity,
+                        context ?: return@post,
                         "Image downloaded successfully",
                         Toast.LENGTH_SHORT
                     ).show()
