@@ -350,9 +350,11 @@ class DuplicateQuotesFragment : Fragment(),RetrofitTaskListener {
             try {
                 lateinit var jsonObject: JSONObject
                  lateinit var jsonArray: JSONArray
-                // The raw response is stored under "DUPLICATEQUOTE". The offline branch in
-                // onActivityCreated reads this key back to show the last result without a network.
-                myPrefs!!.setString(mcontext,"DUPLICATEQUOTE",result)
+                // The raw first-page response is stored under "DUPLICATEQUOTE". The offline
+                // branch in onActivityCreated reads this key back to show it without a network.
+                if (pageNumber.equals("1", ignoreCase = true)) {
+                    myPrefs!!.setString(mcontext,"DUPLICATEQUOTE",result)
+                }
                 // Page 1 replaces the list and later pages append to it. Refresh and connectivity
                 // changes reset pageNumber to "1" before fetching, so they start over.
                 if (pageNumber.equals("1", ignoreCase = true)) {
@@ -405,7 +407,7 @@ class DuplicateQuotesFragment : Fragment(),RetrofitTaskListener {
                         txt_not_found.setVisibility(View.GONE)
                     }
                     try {
-                        duplicateQuoteAdapter!!.notifyItemRangeRemoved(0, userPhotoList!!.size)
+                        duplicateQuoteAdapter!!.notifyDataSetChanged()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -429,5 +431,16 @@ class DuplicateQuotesFragment : Fragment(),RetrofitTaskListener {
     }
 
     override fun failureTask(message: String?, response_code: Int) {
+        if (MyConstants.DUPLICATEQUOTE != null && response_code == MyConstants.DUPLICATEQUOTE.toInt()) {
+            swipeToRefresh!!.isRefreshing = false
+            loading = true
+        }
+    }
+
+    override fun onDestroyView() {
+        if (::connectivityDisposable.isInitialized && !connectivityDisposable.isDisposed) {
+            connectivityDisposable.dispose()
+        }
+        super.onDestroyView()
     }
 }
