@@ -182,8 +182,9 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
             loading = false
             view1.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
             if (prefHandler!!.postDataList != null) {
-                setAdapater(prefHandler!!.postDataList)
+                photolist = prefHandler!!.postDataList
             }
+            setAdapater(photolist)
         }
         // The section number picks the tab. Without arguments, tab 0 is used, and it loads
         // category 0.
@@ -214,7 +215,8 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     loading = false
                     view1.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                     if (prefHandler!!.postDataList != null) {
-                        setAdapater(prefHandler!!.postDataList)
+                        photolist = prefHandler!!.postDataList
+                        setAdapater(photolist)
                     }
                 }
 
@@ -364,8 +366,8 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     myPrefs!!.getBoolean(context as Activity,"isLogin",false)
                     val intent = Intent(context1,UserCreatedsPhotosActivity::class.java)
                     val bundle =  Bundle()
-                    // Profile data is read from the list this adapter was built with, which may be
-                    // the offline cache rather than photolist.
+                    // Profile data is read from the list this adapter was built with, which holds
+                    // the offline cache when there is no network.
                     bundle.putInt("user_id", b[position].id!!.toInt())
                     bundle.putString("profile_url",b[position].getprofilepic())
                     bundle.putString("user_name", b[position].username)
@@ -974,8 +976,8 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
             }
             val generator = Random()
             val n = generator.nextInt(1000)
-            // download_position indexes photolist, not the list the adapter was built with. The
-            // offline cached list is therefore not what names the file.
+            // download_position indexes photolist, which is also the list the adapter was built
+            // with.
             val fname: String =
                 "" + photolist[download_position].username + "_"+resources.getString(R.string.download)+"" + n + ".jpg"
             f = File(myDir, fname)
@@ -989,7 +991,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
             val handler = Handler(Looper.getMainLooper())
             handler.post {
                 try {
-                    Toast.makeText(context as Activity, "Image downloaded successfully", Toast.LENGTH_SHORT)
+                    Toast.makeText(context ?: return@post, "Image downloaded successfully", Toast.LENGTH_SHORT)
                         .show()
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -1214,9 +1216,8 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                   .show()
             }
 
-            // Signals a single insertion at the last index, even when a whole page of items was
-            // added.
-            photoAdapater.notifyItemInserted((photolist.size -1))
+            // Redraws the whole list, however many items were added.
+            photoAdapater.notifyDataSetChanged()
             view1.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
             val swipeRefreshLayout = view1.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
             swipeRefreshLayout.isRefreshing = false
@@ -1240,6 +1241,11 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
     }
 
     override fun failureTask(message: String?, response_code: Int) {
+        if (response_code == MyConstants.GET_PHOTOS) {
+            view1.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+            view1.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh).isRefreshing = false
+            loading = true
+        }
     }
 
 
