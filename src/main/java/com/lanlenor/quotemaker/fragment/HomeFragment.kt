@@ -324,7 +324,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                 prefHandler!!.categoryCount = 0
                 setAdpater()
             } else {
-                prefHandler!!.categoryCount = count_category + 1
+                prefHandler!!.categoryCount = categoryCount + 1
                 setAdpater()
             }
         } else {
@@ -565,9 +565,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
             )
             // The dialog is shown 5000 ms later on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({
-                dialogFollowUs(
-                    requireContext()
-                )
+                context?.let { dialogFollowUs(it) }
             }, 5000L)
         }
         if (MyConstants.IsBlank_firstlast_name) {
@@ -1390,7 +1388,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
             Handler(Looper.getMainLooper()).post {
                 try {
                     Toast.makeText(
-                        context as Activity,
+                        context ?: return@post,
                         resources.getString(R.string.image_downloaded_successfully),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -1403,6 +1401,11 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
         } catch (e: IOException) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        if (::connectivityDisposable.isInitialized) connectivityDisposable.dispose()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -1447,7 +1450,7 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                         photolist.clear()
                         imagePostListAdapter.notifyDataSetChanged()
                         recentPageNumber = 1
-                        fetchDataChanged(tab_viewpager_position)
+                        fetchDataChanged(recentCatId)
                     } else {
                         // Logged-in users reload the tab they were on, either the feed tab or the
                         // recent tab, and then see the language dialog.
@@ -1455,14 +1458,14 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
                             photolist.clear()
                             imagePostListAdapter.notifyDataSetChanged()
                             feedPageNumber = 1
-                            feedDataChanged(tab_viewpager_position_feed)
+                            feedDataChanged(feedCatId)
                             setAdapter(photolist)
                             showlanguageDialoge()
                         } else {
                             photolist.clear()
                             imagePostListAdapter.notifyDataSetChanged()
                             recentPageNumber = 1
-                            fetchDataChanged(tab_viewpager_position)
+                            fetchDataChanged(recentCatId)
                             setAdapter(photolist)
                             showlanguageDialoge()
                         }
@@ -1882,6 +1885,17 @@ class HomeFragment : Fragment(), Categorylistener, Commentlistener, SomeApiListe
     }
 
     override fun failureTask(message: String?, response_code: Int) {
+        if (response_code == MyConstants.SEARCH_RESPONSE || response_code == MyConstants.FEEDUSER) {
+            progress_bar2.visibility = View.GONE
+            swipeToRefresh.isRefreshing = false
+            if (response_code == MyConstants.FEEDUSER && feedPageNumber > 1) {
+                feedPageNumber--
+                loading = true
+            } else if (response_code == MyConstants.SEARCH_RESPONSE && recentPageNumber > 1) {
+                recentPageNumber--
+                loading = true
+            }
+        }
     }
 
     /**
