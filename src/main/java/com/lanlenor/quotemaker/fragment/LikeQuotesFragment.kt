@@ -319,6 +319,7 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
             object : AllLikendQuotesAdpater.CustomItemClickListener {
                 override fun onItemClick(v: View, position: Int) {
                     positionIS=position
+                    isLIke=true
                     if (likeflag) {
                         likeflag = false
                         showPreviewDialoge(mcontext, SomeApiCalls.likendPhotosList.get(position).photo_url,
@@ -384,9 +385,11 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
         {
             try {
                 val jsonArrayUserPhotos: JSONArray
-                // Every raw response is stored under the key that the offline path in onCreateView
-                // reads back. Only the most recent page is kept.
-                myPrefs!!.setString(mcontext,"ALLLIKEED_PHOTO",result)
+                // The raw first-page response is stored under the key that the offline path in
+                // onCreateView reads back.
+                if (pageNumber.equals("1", ignoreCase = true)) {
+                    myPrefs!!.setString(mcontext,"ALLLIKEED_PHOTO",result)
+                }
                 // On page 1 the list is emptied before the new items are appended, so a refresh
                 // does not duplicate items.
                 if (pageNumber.equals("1", ignoreCase = true)) {
@@ -541,6 +544,7 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
      */
     fun handleLikeClick(context: Context,photoID: Int,position1: Int)
     {
+        positionIS=position1
         if (SomeApiCalls.likendPhotosList.get(position1).islike==1)
         {
             SomeApiCalls.likendPhotosList.get(position1).islike=0
@@ -564,9 +568,8 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
         builder.setView(dialogView)
         alerdiloage = builder.create()
         builder.setCancelable(true)
-        // The checkbox shows the like state of the tapped item (positionIS), not necessarily the
-        // page the pager opens on.
-        if (SomeApiCalls.likendPhotosList.get(positionIS).islike==1)
+        // The checkbox shows the like state of the page in view.
+        if (SomeApiCalls.likendPhotosList.get(position).islike==1)
         {
             dialogView.findViewById<CheckBox>(R.id.img_like).isChecked =true
         }
@@ -589,6 +592,8 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
 
             override fun onPageSelected(position: Int) {
                 currentpostionIs=position
+                dialogView.findViewById<CheckBox>(R.id.img_like).isChecked =
+                    SomeApiCalls.likendPhotosList.get(position).islike==1
                 // Reaching the last page marks the list for reloading
                 if (count==position+1) {
                     flag=true
@@ -700,6 +705,7 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
             // Re-enables opening a preview once this dialog is gone, however it was closed.
             setOnDismissListener {
                 likeflag = true
+                flag = false
             }
             // Gravity, layout and background are set after show(), once the dialog window has its
             // content.
@@ -855,8 +861,7 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
         }
     }
     /**
-     * Removes the tapped item (positionIS) when the last like action left it unliked. The item
-     * removed is the one tapped, not the page the pager was showing.
+     * Removes the item of the last like action (positionIS) when that action left it unliked.
      */
     fun notiFyData()
     {
@@ -871,5 +876,12 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
     override fun deletePhoto() {
 
     }
-    override fun failureTask(message: String?, response_code: Int) { }
+    override fun failureTask(message: String?, response_code: Int) {
+        if (MyConstants.ALLLIKEED_PHOTO == response_code) {
+            loading = true
+            progress_bar.visibility = View.GONE
+            progress_bar2.visibility = View.GONE
+            swipeToRefresh.isRefreshing = false
+        }
+    }
 }
