@@ -176,14 +176,16 @@ class MainFragment : Fragment(), View.OnClickListener, Categorylistener {
                 prefHandler!!.categoryCount = count_category + 1
             } else {
                 // The stored counter is reset to 0 once it reaches 20, so the next run with
-                // network fetches again; otherwise it is set to count_category + 1, which is 1.
+                // network fetches again; otherwise it is incremented by one.
                 if (categoryCount >= 20) {
                     prefHandler!!.categoryCount = 0
                 } else {
-                    prefHandler!!.categoryCount = count_category + 1
+                    prefHandler!!.categoryCount = categoryCount + 1
                 }
                 setPagerAdapater()
             }
+        } else {
+            setPagerAdapater()
         }
         // The flag is global and is cleared after one showing so the sheet appears once per time
         // it is set.
