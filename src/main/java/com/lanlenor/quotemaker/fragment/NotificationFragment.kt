@@ -79,6 +79,7 @@ class NotificationFragment : Fragment(), RetrofitTaskListener {
                 // refresh removes this cache so the next load goes to the server.
                 if (savedJsonString != null && savedJsonString.isNotEmpty()) {
                     val jsonBody = JSONObject(savedJsonString)
+                    loading = false
                     if (jsonBody.getBoolean("success")) {
                         val dataObject = jsonBody.getJSONObject("data")
                         val jsonArray_data: JSONArray = dataObject.getJSONArray("data")
@@ -211,8 +212,9 @@ class NotificationFragment : Fragment(), RetrofitTaskListener {
             swipeToRefresh.isRefreshing=true
             progress_bar.visibility = View.GONE
             if (Utility.isNetworkAvailable(context as Activity)) {
-                loading=true
+                loading=false
                 notificationList.clear()
+                notificationAdapter?.notifyDataSetChanged()
                 shared!!.edit().remove("notificationData").apply()
                 pageNumber=1
                 getNotificationListAPI()
@@ -273,8 +275,13 @@ class NotificationFragment : Fragment(), RetrofitTaskListener {
 
     // set notification list in adapter
     private fun setAdapter() {
-        // Each call builds a new adapter and layout manager over the same notificationList. The
-        // scroll listener reads layoutMager, so this must have run before the list can scroll.
+        // The first call builds the adapter and layout manager over notificationList; later calls
+        // only refresh the attached adapter. The scroll listener reads layoutMager, so this must
+        // have run before the list can scroll.
+        if (notificationAdapter != null && rv_notification.adapter === notificationAdapter) {
+            notificationAdapter!!.notifyDataSetChanged()
+            return
+        }
         notificationAdapter =
             NotificationAdapter(mcontext, notificationList, object : NotificationAdapter.CustomItemClickListener {
                 override fun onMainItemClick(v: View, position: Int) {
@@ -395,11 +402,16 @@ class NotificationFragment : Fragment(), RetrofitTaskListener {
     }
 
      /**
-      * A failed request is only logged. The spinner and loading flag stay as they were, so
-      * scrolling does not retry on its own; a pull-to-refresh is needed.
+      * A failed request is logged, the spinner and refresh indicator are stopped and the loading
+      * flag is set again, so scrolling can ask for the same page once more.
       */
      override fun failureTask(message: String?, response_code: Int) {
         Log.d("xxxx", "notification failure  "+message)
+        if (response_code == MyConstants.GET_NOTIFICATIONS_LIST) {
+            progress_bar.visibility = View.GONE
+            swipeToRefresh.isRefreshing = false
+            loading = true
+        }
     }
 
 
