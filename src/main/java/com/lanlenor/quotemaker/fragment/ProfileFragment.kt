@@ -241,7 +241,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, RetrofitTaskListener {
     }
 
     fun loadViewPager() {
-        val fragmentManager: FragmentManager = requireActivity().getSupportFragmentManager()
+        val fragmentManager: FragmentManager = childFragmentManager
         // The adapter gets one page per tab, which is two pages with the tabs added in init.
         val adapter = Myadapter(mcontext, fragmentManager, tabLayout!!.getTabCount())
         viewPager!!.setAdapter(adapter)
@@ -632,11 +632,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, RetrofitTaskListener {
             val images: List<Image> = data?.getParcelableArrayListExtra<Image>("ImagePickerImages")!!
             var file = File(images[0].path)
         } else if (requestCode == 5) {
-            // A null data throws at totalCount!! here, unlike the request-code-6 branch, which
-            // falls back to the current count.
+            // As in the request-code-6 branch, a null data keeps the current count.
             val totalCount = data?.getIntExtra("totalfollowing", 0)
-            totalfollowing = totalCount!!
-            txtFollowing.text = totalCount.toString()
+            totalfollowing = totalCount ?: totalfollowing
+            txtFollowing.text = totalfollowing.toString()
             txtCount.text = totalUserPost.toString()
 
         } else if (requestCode == 6) {
@@ -782,6 +781,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, RetrofitTaskListener {
                 val user = data.getJSONObject("user")
                 val profile_pic = user["profile_pic"]
                 myPrefs!!.setString(mcontext, "image",profile_pic.toString())
+                profileUrl = profile_pic.toString()
                 // The toast and the Glide load are posted to the main looper so they run on the UI
                 // thread.
                 Handler(Looper.getMainLooper()).post {
