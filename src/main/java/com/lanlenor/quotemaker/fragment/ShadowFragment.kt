@@ -74,14 +74,14 @@ class ShadowFragment : Fragment() , View.OnClickListener {
         imgShadowStrokeColorPiker!!.setOnClickListener(this)
         imgReset!!.setOnClickListener(this)
         val colors = resources.getIntArray(R.array.background_color)
-        // The restored value is replaced twice below (lines 78 and 80), so selectedColor always
-        // starts as dialogDarkPrimary whatever was saved.
+        // selectedColor ends as the saved colour, or as dialogDarkPrimary when nothing was
+        // saved.
         selectedColor=savedInstanceState?.getInt(COLOR_SELECTED)
                 ?: colors.first()
 
         selectedColor=colors.first()
         noColorOption=savedInstanceState?.getBoolean(NO_COLOR_OPTION) ?: false
-        selectedColor = requireContext().resources.getColor(R.color.dialogDarkPrimary)
+        selectedColor = savedInstanceState?.getInt(COLOR_SELECTED) ?: requireContext().resources.getColor(R.color.dialogDarkPrimary)
         seekbarTxtBlur=view.findViewById(R.id.seekbarTxtBlur)
         seekbarTxtX=view.findViewById(R.id.seekbarTxtX)
         seekbarTxtY=view.findViewById(R.id.seekbarTxtY)
