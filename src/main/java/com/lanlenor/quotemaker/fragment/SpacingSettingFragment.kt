@@ -56,9 +56,8 @@ class SpacingSettingFragment : Fragment(), View.OnClickListener {
             // (0.0, 1.0) becomes (-0.1, 0.9).
             var add: Float = DesignActivity.getlineSpacingExtra()
             var mult: Float = DesignActivity.getlineSpacingMultiplier()
-            if (add <= 0 || mult <= 0) {
-                add = add - 0.1f
-                mult = mult - 0.1f
+            if (mult - 0.1f <= 0) {
+                // Another step would bring the multiplier to zero or below, so the values stay.
                 DesignActivity.setLineSpacing(add, mult)
             } else {
                 add = add - 0.1f
