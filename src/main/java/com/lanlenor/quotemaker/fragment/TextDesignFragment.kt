@@ -34,8 +34,8 @@ class TextDesignFragment() : Fragment() {
         val root: View = inflater.inflate(R.layout.fragment_text_design, container, false)
 
         val activity = context as Activity
-        // The adapter is null when fragmentManager is null, which leaves the pager and tabs empty.
-        val sectionsPagerAdapter = fragmentManager?.let { TextDesignPageAdapter(activity, it) }
+        // The pages are nested fragments, so the adapter uses the child fragment manager.
+        val sectionsPagerAdapter = TextDesignPageAdapter(activity, childFragmentManager)
 
         val viewPager: ViewPager = root.findViewById(R.id.view_pager_text_design)
         viewPager.adapter = sectionsPagerAdapter
