@@ -225,6 +225,7 @@ class Topuser:Fragment(),SomeApiListener,RetrofitTaskListener {
             }
         }
 
+        if (!::topuserAdapter.isInitialized) setAdapater()
         swipeToRefresh.setColorSchemeResources(R.color.colorPrimary)
         swipeToRefresh.setOnRefreshListener {
             swipeToRefresh.isRefreshing = true
@@ -553,8 +554,10 @@ class Topuser:Fragment(),SomeApiListener,RetrofitTaskListener {
 
                     // The same raw reply is saved under both keys. onCreateView reads
                     // "top_user_resp" to show cached data before a network call.
-                    myPrefs!!.setString(mcontext,"TOPUSER",result)
-                    myPrefs!!.setString(mcontext,"top_user_resp",result)
+                    if (pageNumber.equals("1",true)) {
+                        myPrefs!!.setString(mcontext,"TOPUSER",result)
+                        myPrefs!!.setString(mcontext,"top_user_resp",result)
+                    }
 
                     if (response.getBoolean("success")) {
 
@@ -615,7 +618,12 @@ class Topuser:Fragment(),SomeApiListener,RetrofitTaskListener {
     }
 
     override fun failureTask(message: String?, response_code: Int) {
-
+        if (response_code == MyConstants.TOPUSER) {
+            swipeToRefresh.isRefreshing = false
+            progress_bar.visibility = View.GONE
+            progress_bar2.visibility = View.GONE
+            loading = true
+        }
     }
 
     private fun showLoginActivity() {
