@@ -265,6 +265,10 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
         // Color for swipe layout
         swipeToRefresh.setColorSchemeResources(R.color.colorPrimary)
         swipeToRefresh.setOnRefreshListener {
+            if (!Utility.isNetworkAvailable(mcontext)) {
+                swipeToRefresh.isRefreshing = false
+                return@setOnRefreshListener
+            }
             swipeToRefresh.isRefreshing = true
             pageNumber="1"
             // Cleared and redrawn at once so the grid empties while page 1 is reloaded; pageNumber
@@ -467,6 +471,9 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            progress_bar.visibility = View.GONE
+            loading = true
         }
     }
 
@@ -530,9 +537,8 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
             5 -> {
                 //after comming back another screen
                val totalfollowings = data?.getIntExtra("totalfollowing", 0)
-               // If the screen returns with no data this throws, since getIntExtra is only called
-               // on a non-null Intent.
-               totalfollowing = totalfollowings!!
+               // Falls back to the current count when no Intent comes back.
+               totalfollowing = totalfollowings ?: totalfollowing
                 tvFollowing!!.text = totalfollowings?.toString()
                 tvQuotes!!.text = totalUserPost.toString()
             }
@@ -543,10 +549,11 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
                 totalfollower = totalfollowers ?: totalfollower
                 tvFollowers!!.text = totalfollowers?.toString()
                 tvQuotes!!.text = totalUserPost.toString()
-                // The list is emptied before a reload, but pageNumber is left unchanged, so the
-                // next page at the current number is fetched.
+                // The list is emptied and pageNumber reset; onResume, which runs next, reloads
+                // the first page.
+                pageNumber = "1"
                 userPhotoList.clear()
-                userAllPhotos(userID)
+                userCreatedPhotoAdpater.notifyDataSetChanged()
 
             }
             9 -> {
@@ -576,8 +583,8 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, including the first, using the current pageNumber rather than
-        // resetting it to "1".
+        // Reloads on every resume, including the first, resetting pageNumber to "1".
+        pageNumber = "1"
         userAllPhotos_refresh(userID)
     }
 
@@ -725,6 +732,7 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
 
                         }
                     }
+                    userCreatedPhotoAdpater.notifyDataSetChanged()
                     //parse the jsonbject here
 
 
@@ -785,12 +793,15 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
     }
 
     /**
-     * Failures are ignored, so after a failed paged load loading stays false and scrolling will
-     * not retry.
+     * A failed photos load stops the spinners and sets loading back to true, so scrolling can
+     * retry.
      */
     override fun failureTask(message: String?, RESPONSE_CODE: Int) {
-
-
+        if (MyConstants.USERCREATEDPHOTOS != null && RESPONSE_CODE == MyConstants.USERCREATEDPHOTOS!!) {
+            progress_bar.visibility = View.GONE
+            swipeToRefresh.isRefreshing = false
+            loading = true
+        }
     }
 
 
