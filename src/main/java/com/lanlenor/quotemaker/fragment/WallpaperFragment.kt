@@ -226,6 +226,9 @@ class WallpaperFragment : Fragment(),
         if (fragmentActivity!=null)
             if(Utility.isNetworkAvailable(fragmentActivity))
             {
+                imagesList.clear()
+                fillImageArrayList()
+                searchImagesList.clear()
                 for (i in 0 until SomeApiCalls.categoryWallaperList.size) {
                     for (j in 0 until SomeApiCalls.categoryWallaperList[i]
                         .categoryBackroundList.size) {
@@ -272,7 +275,7 @@ class WallpaperFragment : Fragment(),
                 // The adapter is attached after a 1000 ms delay, while the skeleton is hidden
                 // right away.
                 Handler().postDelayed({
-                    setAdpater()
+                    if (isAdded) setAdpater()
                 }, 1000)
                 hideSkeleton()
             }else{
@@ -300,7 +303,9 @@ class WallpaperFragment : Fragment(),
                         // A false "success" with error code "99" sends the user to login and
                         // closes every activity in the task.
                         if (response.getBoolean("success")) {
-
+                            categoryWallaperList.clear()
+                            imagesList.clear()
+                            fillImageArrayList()
                             val array = response.getJSONArray("data")
                             for (i in 0 until array.length()) {
                                 val jsonobject: JSONObject = array.getJSONObject(i)
@@ -358,7 +363,7 @@ class WallpaperFragment : Fragment(),
                             )
 
                             Handler().postDelayed({
-                                setAdpater()
+                                if (isAdded) setAdpater()
                             }, 1000)
                             hideSkeleton()
                         }
@@ -588,7 +593,7 @@ class WallpaperFragment : Fragment(),
                     Activity.RESULT_OK -> {
                         val resultUri = result.uriContent
                         result.getUriFilePath(requireContext())
-                        val designActivity = DesignActivity()
+                        val designActivity = activity as DesignActivity
                         // The two flags are set as a mutually exclusive pair in setAdpater, so at
                         // most one of these branches runs for a given crop.
                         if (stickerurl == "stickerurl") {
