@@ -1158,9 +1158,8 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
                         languageModel
                     )
                     saveDataToPreference(user_module)
-                    // log_alert is never assigned here, so this !! throws after the user is saved;
-                    // that is a NullPointerException, not the JSONException caught below.
-                    log_alert!!.dismiss()
+                    // log_alert is never assigned here, so the dismiss is skipped while it is null.
+                    log_alert?.dismiss()
                 } else {
                     Toast.makeText(
                         this, json.getString("message"),
@@ -1204,7 +1203,7 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
                     )
                     myPrefs!!.setString(this@UserCreatedsPhotosActivity, "pass", password)
                     saveDataToPreference(user_module)
-                    log_alert!!.dismiss()
+                    log_alert?.dismiss()
                 } else {
                     Toast.makeText(
                         this,
