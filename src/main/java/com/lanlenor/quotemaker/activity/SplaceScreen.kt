@@ -221,6 +221,10 @@ class SplaceScreen : AppCompatActivity(), CompleteTaskListener {
         // Not cancelable, so the user cannot dismiss it by tapping outside or pressing Back and
         // must act on the dialog itself.
         bottomSheetDialog.isCancelable = false
+        if (!isTransactionSafe) {
+            isTransactionPending = true
+            return
+        }
         if (bottomSheetDialog != null) {
             // Any earlier copy is removed first; commitAllowingStateLoss lets this commit even
             // after the state has been saved.
@@ -247,6 +251,12 @@ class SplaceScreen : AppCompatActivity(), CompleteTaskListener {
     override fun onResume() {
         super.onResume()
         isTransactionSafe = true
+        if (isTransactionPending) {
+            isTransactionPending = false
+            if (!bottomSheetDialog.isAdded) {
+                bottomSheetDialog.show(supportFragmentManager, bottomSheetDialog.tag)
+            }
+        }
     }
 
     /**
