@@ -204,7 +204,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
     fun notiFyData() {
         if (!isLIke) {
             if (positionIS != -1) {
-                SomeApiCalls.likendPhotosList.removeAll { (it as LikedPhotos).islike == 0 }
+                SomeApiCalls.likendPhotosList.removeAll { it.islike == 0 }
                 allLikendQuotesAdpater!!.notifyDataSetChanged()
                 findViewById<RecyclerView>(R.id.rvLiked).adapter?.notifyDataSetChanged()
                 findViewById<RecyclerView>(R.id.rvLiked).adapter?.notifyItemRemoved(positionIS)
@@ -218,7 +218,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
      * IndexOutOfBoundsException, so callers check for -1 first.
      */
     private fun getPhotoId(position: Int): Int {
-        return (SomeApiCalls.likendPhotosList.get(position) as LikedPhotos).photo_id
+        return SomeApiCalls.likendPhotosList.get(position).photo_id
 
     }
 
@@ -234,9 +234,9 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                 override fun onItemClick(v: View, position: Int) {
                     positionIS = position
                     showPreviewDialoge(
-                        this@LikedActivity, (SomeApiCalls.likendPhotosList.get(
+                        this@LikedActivity, SomeApiCalls.likendPhotosList.get(
                             position
-                        ) as LikedPhotos).photo_url, position, SomeApiCalls.likendPhotosList.size
+                        ).photo_url, position, SomeApiCalls.likendPhotosList.size
                     );
                 }
             }
@@ -298,7 +298,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
         // this dialog. Back still closes it because dialogs are cancelable by default.
         alerdiloage = builder.create()
         builder.setCancelable(true)
-        if ((SomeApiCalls.likendPhotosList[position] as LikedPhotos).islike == 1) {
+        if (SomeApiCalls.likendPhotosList[position].islike == 1) {
             layout.findViewById<CheckBox>(R.id.img_like).setChecked(true)
         } else {
             layout.findViewById<CheckBox>(R.id.img_like).setChecked(false)
@@ -322,7 +322,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                 override fun onPageSelected(position: Int) {
                     currentpostionIs = position
                     layout.findViewById<CheckBox>(R.id.img_like).setChecked(
-                        (SomeApiCalls.likendPhotosList[position] as LikedPhotos).islike == 1)
+                        SomeApiCalls.likendPhotosList[position].islike == 1)
                     // Reaching the last page (index b - 1) sets flag. On the next liked-list
                     // response, successTask closes and reopens this dialog at the same index so
                     // the pager gets the updated list.
@@ -372,7 +372,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                     // set before execute is called.
                     this.isShare = false
                     if (currentpostionIs != -1) {
-                        Myasc().execute((SomeApiCalls.likendPhotosList[currentpostionIs] as LikedPhotos).photo_url)
+                        Myasc().execute(SomeApiCalls.likendPhotosList[currentpostionIs].photo_url)
                     }
                 }
 
@@ -387,7 +387,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                 } else {
                     this.isShare = false
                     if (currentpostionIs != -1) {
-                        Myasc().execute((SomeApiCalls.likendPhotosList[currentpostionIs] as LikedPhotos).photo_url)
+                        Myasc().execute(SomeApiCalls.likendPhotosList[currentpostionIs].photo_url)
                     }
                 }
             }
@@ -416,7 +416,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                 } else {
                     this.isShare = true
                     if (currentpostionIs != -1) {
-                        Myasc().execute((SomeApiCalls.likendPhotosList[currentpostionIs] as LikedPhotos).photo_url)
+                        Myasc().execute(SomeApiCalls.likendPhotosList[currentpostionIs].photo_url)
                     }
                 }
             }
@@ -432,7 +432,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                     this.isShare = true
                     if (currentpostionIs != -1) {
                         Myasc().execute(
-                            (SomeApiCalls.likendPhotosList[currentpostionIs] as LikedPhotos).photo_url
+                            SomeApiCalls.likendPhotosList[currentpostionIs].photo_url
                         )
                     }
                 }
@@ -463,13 +463,13 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
      * closed.
      */
     fun handleLikeClick(context: Context, photoID: Int, position1: Int) {
-        if ((SomeApiCalls.likendPhotosList[position1] as LikedPhotos).islike == 1) {
-            val likedPhotos = SomeApiCalls.likendPhotosList[position1] as LikedPhotos
+        if (SomeApiCalls.likendPhotosList[position1].islike == 1) {
+            val likedPhotos = SomeApiCalls.likendPhotosList[position1]
             likedPhotos.islike = 0
             isLIke = false
             SomeApiCalls.likendPhotosList[position1] = likedPhotos
         } else {
-            val likedPhotos = SomeApiCalls.likendPhotosList[position1] as LikedPhotos
+            val likedPhotos = SomeApiCalls.likendPhotosList[position1]
             likedPhotos.islike = 1
             SomeApiCalls.likendPhotosList[position1] = likedPhotos
             isLIke = true
@@ -597,7 +597,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                 if (flag) {
                     alerdiloage.dismiss()
                     showPreviewDialoge(
-                        context,(SomeApiCalls.likendPhotosList[currentpostionIs] as LikedPhotos).photo_url, currentpostionIs, SomeApiCalls.likendPhotosList.size
+                        context,SomeApiCalls.likendPhotosList[currentpostionIs].photo_url, currentpostionIs, SomeApiCalls.likendPhotosList.size
                     );
 
                     flag = false
