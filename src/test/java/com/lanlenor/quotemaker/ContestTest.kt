@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.net.URL
 
-/** Contests (issue 10): list, open one with its entries, take part with a text, an audio and a video. */
+/** Contests: list, open one with its entries, take part with a text, an audio and a video. */
 @RunWith(RobolectricTestRunner::class)
 class ContestTest {
 

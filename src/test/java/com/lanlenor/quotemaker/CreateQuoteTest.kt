@@ -47,7 +47,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Issue 7: write a quote on the create tab, design it, save, caption and upload it, share it. */
+/** Write a quote on the create tab, design it, save, caption and upload it, share it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The start and the home feed (issue 11), each job from MainActivity as SplashedScreen hands on. */
+/** The start and the home feed, each job from MainActivity as SplashedScreen hands on. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The screens of older versions (issue 12), each started as its host would, against stubs/server. */
+/** The screens of older versions, each started as its host would, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class OlderVersionsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Sign-in (issue 6): editing the profile, and an expired token on the way. */
+/** Sign-in: editing the profile, and an expired token on the way. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 

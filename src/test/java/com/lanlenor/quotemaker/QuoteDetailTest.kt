@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: a quote's detail screen (comments, like), the notification inbox and push launches. */
+/** A quote's detail screen (comments, like), the notification inbox and push launches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class QuoteDetailTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The layouts, fonts and languages the code reads (issue 5). */
+/** The layouts, fonts and languages the code reads. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
 

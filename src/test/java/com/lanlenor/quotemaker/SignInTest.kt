@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** Sign-in (issue 6): register, log in, forgot password, log out, delete the account, Google and Facebook. */
+/** Sign-in: register, log in, forgot password, log out, delete the account, Google and Facebook. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("SharedPreference", 0)
