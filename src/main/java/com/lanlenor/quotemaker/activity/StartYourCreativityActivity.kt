@@ -176,7 +176,7 @@ class StartYourCreativityActivity : AppCompatActivity(), RetrofitTaskListener {
             if (Utility.isNetworkAvailable(this)) {
                 participateNowApiCall()
             } else {
-                Toast.makeText(this, "No internet connection, entry not submitted", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.check_internet_connection, Toast.LENGTH_SHORT).show()
             }
             dialog.cancel()
         }
