@@ -539,7 +539,7 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
                val totalfollowings = data?.getIntExtra("totalfollowing", 0)
                // Falls back to the current count when no Intent comes back.
                totalfollowing = totalfollowings ?: totalfollowing
-                tvFollowing!!.text = totalfollowings?.toString()
+                tvFollowing!!.text = totalfollowing.toString()
                 tvQuotes!!.text = totalUserPost.toString()
             }
             6 -> {
@@ -547,7 +547,7 @@ class UserCreatedsPhotosFragment : Fragment(), View.OnClickListener, RetrofitTas
                 val totalfollowers = data?.getIntExtra("totalfollowers", 0)
                 // Falls back to the current count when no Intent comes back.
                 totalfollower = totalfollowers ?: totalfollower
-                tvFollowers!!.text = totalfollowers?.toString()
+                tvFollowers!!.text = totalfollower.toString()
                 tvQuotes!!.text = totalUserPost.toString()
                 // The list is emptied and pageNumber reset; onResume, which runs next, reloads
                 // the first page.
