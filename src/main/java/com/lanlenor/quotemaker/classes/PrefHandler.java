@@ -46,14 +46,10 @@ public class PrefHandler {
         }
     }
 
-    /**
-     * clear() runs as well as remove(), and on commit Android applies clear before the puts, so
-     * this wipes every key in the file, not just the given one.
-     */
+    /** Removes the given key only; the other keys in the file stay. */
     public void removeData(String key) {
 
         editor.remove(key);
-        editor.clear();// it will clear data
         editor.commit(); //save or replace previous data
     }
 
