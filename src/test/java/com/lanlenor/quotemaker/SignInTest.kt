@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.lanlenor.quotemaker.activity.MainActivity
 import com.lanlenor.quotemaker.activity.NotificationActivity
 import com.lanlenor.quotemaker.activity.SettingsActivity
+import com.lanlenor.quotemaker.classes.PrefHandler
 import com.lanlenor.quotemaker.loginregisterandupdate.DeleteAccountActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.LoginActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.RegisterActivity
@@ -53,6 +54,7 @@ class SignInTest {
         signUp("signin_reg", "signin_reg@example.com", null)
         assertEquals(MainActivity::class.java.name, SignIn.started(reg).component!!.className)
         assertTrue(prefs.getBoolean("isLogin", false))
+        assertEquals("", prefs.getString("pass", ""))
         assertTrue(TestServer.post("login", null, "email" to "signin_reg@example.com", "password" to "secret123").getBoolean("success"))
     }
 
@@ -69,8 +71,11 @@ class SignInTest {
         assertFalse(prefs.getBoolean("isLogin", false))
 
         SignIn.type(login, R.id.etPassword to "secret")
+        login.findViewById<View>(R.id.checkboxRemeberme).performClick()
         login.findViewById<View>(R.id.btnLogin).performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, SignIn.started(login)).setup().get()
+        assertEquals("signin_login@example.com", prefs.getString("email", ""))
+        assertEquals("", prefs.getString("pass", ""))
         main.findViewById<View>(R.id.bottom_navigation_profile).performClick()
         assertEquals("signin_login", SignIn.profile(main).findViewById<TextView>(R.id.txt_user_name).text.toString())
     }
@@ -131,6 +136,7 @@ class SignInTest {
     @Test
     fun logOutFromTheProfileLandsOnTheLoginScreen() {
         val main = SignIn.signedIn("signin_logout")
+        PrefHandler(main).setWhoSaid("Ann")
         main.findViewById<View>(R.id.bottom_navigation_profile).performClick()
         SignIn.profile(main).findViewById<View>(R.id.txt_logout).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -139,6 +145,7 @@ class SignInTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertFalse(prefs.getBoolean("isLogin", false))
         assertNull(prefs.getString("token", null))
+        assertEquals("Ann", PrefHandler(main).whoSaid)
     }
 
     @Test

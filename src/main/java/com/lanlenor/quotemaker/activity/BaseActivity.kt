@@ -169,7 +169,7 @@ open class BaseActivity : AppCompatActivity(), CompleteTaskListener, View.OnClic
                     val userJson = jsonObject.getJSONObject("user")
                     val userModel: UserModule = jsonParserUniversal.parseJson(userJson, UserModule()) as UserModule
                     userModel.token = jsonObject.getString("token")
-                    MySharedPref.setString(this, "pass", password)
+                    MySharedPref.setString(this, "pass", "")
                     saveDataToPreference(userModel)
                     reg_alert!!.dismiss()
                     log_alert!!.dismiss()
@@ -201,7 +201,7 @@ open class BaseActivity : AppCompatActivity(), CompleteTaskListener, View.OnClic
                     }
                     PrefHandler(this).setLanguageList(eventList)
                     SharePreference.setEventDetailModel(this@BaseActivity, eventList)
-                    MySharedPref.setString(this, "pass", password)
+                    MySharedPref.setString(this, "pass", "")
                     saveDataToPreference(userModel)
                     log_alert!!.dismiss()
                 } else {
@@ -231,7 +231,7 @@ open class BaseActivity : AppCompatActivity(), CompleteTaskListener, View.OnClic
                     }
                     PrefHandler(this).setLanguageList(eventList)
                     SharePreference.setEventDetailModel(this@BaseActivity, eventList)
-                    MySharedPref.setString(this, "pass", password)
+                    MySharedPref.setString(this, "pass", "")
                     saveDataToPreference(userModel)
                     log_alert!!.dismiss()
                 } else {
@@ -330,7 +330,7 @@ open class BaseActivity : AppCompatActivity(), CompleteTaskListener, View.OnClic
                         MySharedPref.setInt(this, "ID", userModel.id)
                         MySharedPref.setBoolean(this, "isLogin", true)
                         MySharedPref.setString(this, "user_id", userModel.user_id.toString())
-                        MySharedPref.setString(this, "pass", password)
+                        MySharedPref.setString(this, "pass", "")
                         Toast.makeText(this, json.getString("message"), Toast.LENGTH_SHORT).show()
                     } else {
                         Handler(Looper.getMainLooper()).post {
@@ -600,7 +600,7 @@ open class BaseActivity : AppCompatActivity(), CompleteTaskListener, View.OnClic
                 }
                 MySharedPref.setString(this, "email", email)
                 MySharedPref.setBoolean(this, "remeber_me", true)
-                MySharedPref.setString(this, "pass", password)
+                MySharedPref.setString(this, "pass", "")
             } else MySharedPref.setBoolean(this, "remeber_me", false)
             loginProsses(dialogView)
         }

@@ -963,7 +963,7 @@ class CaptionActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedL
                     myPrefs!!.setInt(context, "ID", userModel.id)
                     myPrefs!!.setBoolean(context, "isLogin", true)
                     myPrefs!!.setString(context, "user_id", userModel.user_id.toString())
-                    myPrefs!!.setString(context, "pass", password)
+                    myPrefs!!.setString(context, "pass", "")
 
                     Toast.makeText(this@CaptionActivity, resposne.getString("message"), Toast.LENGTH_SHORT).show()
 
@@ -1011,7 +1011,7 @@ class CaptionActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedL
                     }
                     PrefHandler(this).setLanguageList(language_array)
                     SharePreference.setEventDetailModel(context, language_array);
-                    myPrefs!!.setString(context, "pass", password)
+                    myPrefs!!.setString(context, "pass", "")
                     // Writing isLogin=true here is what lets the save button upload instead of
                     // opening login.
                     saveDataToPreference(userModel)

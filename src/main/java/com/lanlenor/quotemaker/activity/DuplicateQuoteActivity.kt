@@ -1342,7 +1342,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     }
                     PrefHandler(this).setLanguageList(languageList)
                     SharePreference.setEventDetailModel(context, languageList)
-                    myPrefs!!.setString(context, "pass", password)
+                    myPrefs!!.setString(context, "pass", "")
                     saveDataToPreference(user)
                     log_alert?.dismiss()
                 } else {

@@ -453,7 +453,7 @@ public class FollowersActivity : AppCompatActivity(), GoogleApiClient.OnConnecti
                     myPrefs!!.setInt(applicationContext, "ID", userModel.id)
                     myPrefs!!.setBoolean(applicationContext, "isLogin", true)
                     myPrefs!!.setString(applicationContext, "user_id", userModel.user_id.toString())
-                    myPrefs!!.setString(applicationContext, "pass", password)
+                    myPrefs!!.setString(applicationContext, "pass", "")
                     Toast.makeText(this, oj.getString("message"), Toast.LENGTH_SHORT).show()
                 } else {
                     Handler(Looper.getMainLooper()).post {
@@ -499,7 +499,7 @@ public class FollowersActivity : AppCompatActivity(), GoogleApiClient.OnConnecti
 
                     PrefHandler(this).setLanguageList(arrayList_lang as ArrayList<UserModule.Language>?)
                     SharePreference.setEventDetailModel(applicationContext, arrayList_lang)
-                    myPrefs!!.setString(applicationContext, "pass", password)
+                    myPrefs!!.setString(applicationContext, "pass", "")
                     saveDataToPreference(userModel)
                     log_alert?.dismiss()
 

@@ -980,9 +980,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, OnOtpCompletionL
                         // SharePreference.
                         PrefHandler(this).setLanguageList(list)
                         SharePreference.setEventDetailModel(this,list)
-                        // `password` is never assigned in this class, so "" is stored for Facebook
-                        // logins.
-                        myPrefs!!.setString(this, "pass", password)
+                        // No password is kept on the device; any stored one is cleared.
+                        myPrefs!!.setString(this, "pass", "")
                         saveDataToPreference(module)
                         // These flags are set to 1 so that other screens can reload their content
                         // after login.

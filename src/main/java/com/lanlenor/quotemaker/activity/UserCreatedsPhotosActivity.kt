@@ -1100,7 +1100,7 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
                         myPrefs!!.setInt(applicationContext,"ID",user_module.id)
                         myPrefs!!.setBoolean(applicationContext,"isLogin",true)
                         myPrefs!!.setString(applicationContext, "user_id",user_module.user_id.toString())
-                        myPrefs!!.setString(applicationContext, "pass", password)
+                        myPrefs!!.setString(applicationContext, "pass", "")
 
                         Toast.makeText(
                             this, json.getString("message"),
@@ -1201,7 +1201,7 @@ class UserCreatedsPhotosActivity : AppCompatActivity(), View.OnClickListener, On
                     SharePreference.setEventDetailModel(
                         this@UserCreatedsPhotosActivity, languageModel
                     )
-                    myPrefs!!.setString(this@UserCreatedsPhotosActivity, "pass", password)
+                    myPrefs!!.setString(this@UserCreatedsPhotosActivity, "pass", "")
                     saveDataToPreference(user_module)
                     log_alert?.dismiss()
                 } else {

@@ -1282,7 +1282,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                     myPrefs!!.setInt(context, "ID", modal.id)
                     myPrefs!!.setBoolean(context, "isLogin", true)
                     myPrefs!!.setString(context, "user_id", modal.getUser_id().toString())
-                    myPrefs!!.setString(context, "pass", password)
+                    myPrefs!!.setString(context, "pass", "")
                     Toast.makeText(this, jObj.getString("message"), Toast.LENGTH_SHORT).show()
                 } else {
                     val handler = Handler(Looper.getMainLooper())
@@ -1450,7 +1450,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                     myPrefs!!.setString(
                         this,
                         "pass",
-                        password
+                        ""
                     )
                     saveDataToPreference(modal)
                     log_alert?.dismiss()

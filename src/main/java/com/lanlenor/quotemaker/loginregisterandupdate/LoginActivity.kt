@@ -134,7 +134,7 @@ class LoginActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApiClient
         }
         if (binding.checkboxRemeberme.isChecked) {
             myPrefs.setString(this, "email", email)
-            myPrefs.setString(this, "pass", password)
+            myPrefs.setString(this, "pass", "")
         }
         myPrefs.setBoolean(this, "remeber_me", binding.checkboxRemeberme.isChecked)
         if (Utility.isNetworkAvailable(this)) {
@@ -272,7 +272,7 @@ class LoginActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApiClient
         myPrefs.setString(this, "lName", userModel.lname)
         myPrefs.setString(this, "user_name", userModel.username)
         myPrefs.setString(this, "birthday", userModel.birthdate)
-        myPrefs.setString(this, "pass", password)
+        myPrefs.setString(this, "pass", "")
     }
 
     /** Saves the user of a login-type reply (data.user, data.token) and leaves the screen. */

@@ -147,7 +147,7 @@ class RegisterActivity : AppCompatActivity(), RetrofitTaskListener {
                     val userobj = dataJSONObject.getJSONObject("user")
                     val userModel = jsonParserUniversal.parseJson(userobj, UserModule()) as UserModule
                     userModel.token = dataJSONObject.getString("token")
-                    myPrefs!!.setString(applicationContext, "pass", password)
+                    myPrefs!!.setString(applicationContext, "pass", "")
                     saveDataToPreference(userModel)
                 } else {
                     Toast.makeText(this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT)
