@@ -146,6 +146,20 @@ class HomeFeedTest {
     }
 
     @Test
+    fun aHomeStartedOfflineLoadsTheFeedOnceTheNetworkComesBack() {
+        val photo = TestServer.quote(TestServer.user("offlineauthor"), "back online")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val main = start()
+        TestServer.waitFor { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        assertTrue(rows(main).none { it.photoid == photo })
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        row(main, photo)
+    }
+
+    @Test
     fun backShowsTheExitDialog() {
         TestServer.baseUrl
         val main = start()
@@ -221,6 +235,9 @@ class HomeFeedTest {
             .findViewById<View>(R.id.ly_cat_main).performClick()
         // 22 quotes at 20 a page: the second page comes from the list's scroll listener.
         TestServer.waitFor { rows(main).map { it.photoid }.toSet() == mine }
+        // The fifth row carries a banner and still shows its own quote.
+        val fifth = row(main, rows(main)[4].photoid).itemView
+        assertEquals("pagedauthor", fifth.findViewById<TextView>(R.id.txt_user_name).text.toString())
 
         val newer = TestServer.quote(author, "friend 23", category = 4)
         val swipe = home(main).findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeToRefresh)

@@ -75,14 +75,20 @@ class ImagePostListAdapter(val mContext: Context? = null, var items: ArrayList<P
 
             banner.loadAd(adRequest)
 
-            MYViewHolder(banner)
+            // The banner sits above the row's own post, so no item of the list is left out.
+            MYViewHolder(LinearLayout(mContext).apply {
+                orientation = LinearLayout.VERTICAL
+                layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+                addView(banner)
+                addView(LayoutInflater.from(mContext).inflate(R.layout.user_post_design, this, false))
+            })
         }
 
     }
 
     /**
-     * Position 4 of every six rows holds an AdView holder whose fields are all null. Those rows
-     * are skipped here, so the item at that index in items is never shown.
+     * Every row shows the item at its own index; position 4 of every six rows also holds a
+     * banner above it.
      */
     override fun onBindViewHolder(holder: MYViewHolder, position: Int) {
         // The cast requires the adapter to be created with an Activity context. Any other Context
@@ -90,7 +96,6 @@ class ImagePostListAdapter(val mContext: Context? = null, var items: ArrayList<P
         val email_verifie = myPrefs.getBoolean(mContext as Activity, "isLogin",false)
         val LikeCount_= myPrefs.getInt(mContext, "newcomment",0)
 
-        if (position % 6 != 4) {
 
             val photos = items[position]
 
@@ -312,7 +317,6 @@ class ImagePostListAdapter(val mContext: Context? = null, var items: ArrayList<P
             holder.rele_download!!.setOnClickListener {
                 listener.onDowloadClick(it,position)
             }
-        }
 
     }
 
@@ -348,7 +352,7 @@ class ImagePostListAdapter(val mContext: Context? = null, var items: ArrayList<P
      */
     fun updateList(imgList: ArrayList<Photos>) {
         this.items = imgList
-        // Every row is rebound, including the ad slots, which onBindViewHolder leaves untouched.
+        // Every row is rebound, including the ones that also hold a banner.
         notifyDataSetChanged()
     }
     /**
@@ -359,10 +363,10 @@ class ImagePostListAdapter(val mContext: Context? = null, var items: ArrayList<P
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         mContext!!.startActivity(loginIntent)
     }
-    // in every group of six rows, the fifth one is a banner ad
+    // in every group of six rows, the fifth one also carries a banner ad
     override fun getItemViewType(position: Int): Int {
         // Positions 4, 10, 16 and so on get AD_TYPE (0). Every other position gets contentType
-        // (1). onCreateViewHolder and onBindViewHolder depend on the same modulo test.
+        // (1). onCreateViewHolder builds the banner row for AD_TYPE.
         return if (position % 6 == 4) {
             AD_TYPE
 
@@ -393,8 +397,7 @@ class ImagePostListAdapter(val mContext: Context? = null, var items: ArrayList<P
         var  tvFnameShimer: LinearLayout? = null
 
         init {
-            // Holders built around a banner AdView keep every view field null. Only content rows
-            // may dereference them.
+            // A bare AdView would keep every view field null; the banner rows wrap a post too.
             if (itemView !is AdView ) {
                 txt_name = itemView.findViewById(R.id.txt_name)
                 imglink_copy = itemView.findViewById(R.id.imglink_copy)

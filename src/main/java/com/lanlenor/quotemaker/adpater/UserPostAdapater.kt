@@ -54,7 +54,7 @@ class UserPostAdapater(
         // The ads SDK is initialised on every view creation, not once per adapter.
         MobileAds.initialize(context) {}
         // The view type decides the layout. Ad rows get a fresh AdView that requests its banner as
-        // soon as it is created, and content rows inflate photo_list_item.
+        // soon as it is created, above a photo_list_item; content rows inflate photo_list_item.
         return if (viewType == AD_TYPE) {
                 val adView = AdView(context)
                 adView.setAdSize(AdSize.getInlineAdaptiveBannerAdSize(AdSize.FULL_WIDTH, 400))
@@ -62,7 +62,13 @@ class UserPostAdapater(
                 val adRequest = AdRequest.Builder().build()
 
                 adView.loadAd(adRequest)
-                ViewHolder(adView as View)
+                // The banner sits above the row's own post, so no item of the list is left out.
+                ViewHolder(LinearLayout(context).apply {
+                    orientation = LinearLayout.VERTICAL
+                    layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+                    addView(adView)
+                    addView(LayoutInflater.from(context).inflate(R.layout.photo_list_item, this, false))
+                })
 
         } else {
             val inflater = LayoutInflater.from(context).inflate(R.layout.photo_list_item, parent, false)
@@ -79,9 +85,7 @@ class UserPostAdapater(
      * that index into items, not a re-queried adapter position.
      */
     override fun onBindViewHolder(rvHolder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        // Ad rows are skipped here. Their holders are AdViews whose child view fields stay null,
-        // and this check must stay in step with getItemViewType.
-        if (position % 6 != 3) {
+        // Ad rows show their item below the banner, so every row is bound.
             isloging= myPrefs.getBoolean(context, "isLogin", false)
             // This preference is overwritten on each bind, so it ends up holding the id of the
             // most recently bound row, not necessarily the row the user acts on.
@@ -263,7 +267,6 @@ class UserPostAdapater(
                 listener.onProfileClick(v!!, position)
             })
 
-        }
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
@@ -289,8 +292,8 @@ class UserPostAdapater(
         }
 
         init {
-            // findViewById runs only for inflated content rows. On an ad holder every field stays
-            // null, which is why all binding goes through safe calls.
+            // findViewById runs for every row, the banner rows wrapping a post too; a bare AdView
+            // would keep every field null, which is why all binding goes through safe calls.
             if (itemView !is AdView) {
                 imgReport = view.findViewById(R.id.imgReport)
                 user_img_delete = view.findViewById(R.id.user_img_delete)
@@ -358,8 +361,8 @@ class UserPostAdapater(
     }
 
     /**
-     * Every sixth row, at positions 3, 9, 15 and so on, is a banner ad. The ad takes the place of
-     * the list item at that index, so items at those positions are never bound or shown.
+     * Every sixth row, at positions 3, 9, 15 and so on, also carries a banner ad above the list
+     * item at that index.
      */
     override fun getItemViewType(position: Int): Int {
         return if (position % 6 == 3) AD_TYPE else contentType
