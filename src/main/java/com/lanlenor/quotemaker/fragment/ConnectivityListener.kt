@@ -10,15 +10,15 @@ internal class ConnectivityListener(private val fragment: HomeFragment) : (Conne
         Log.d("ReactiveNetwork", connectivity.toString())
         connectivity.state()
         connectivity.typeName()
-        // The flag makes this body run once per fragment: later connectivity events are ignored
-        // after the first.
+        // The flag makes the feed load once per fragment: later connectivity events are ignored
+        // after the first one that finds the network.
         if (!fragment.flage) {
-            fragment.flage = true
             var value =
                 fragment.myPrefs!!.getBoolean(fragment.requireContext(), "isLogin", false)
-            // The feed is only loaded when the network is reachable; offline, the first event
-            // still sets the flag.
+            // The feed is only loaded when the network is reachable; offline, the flag stays unset
+            // so the event that brings the network back loads it.
             if (Utility.isNetworkAvailable((fragment.context as Activity?)!!)) {
+                fragment.flage = true
                 // Logged-out users get the Recent tab, logged-in users the Feed tab, each using
                 // its own saved tab position.
                 if (!value) {
