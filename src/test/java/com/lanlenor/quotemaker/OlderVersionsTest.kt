@@ -191,8 +191,10 @@ class OlderVersionsTest {
     }
 
     @Test
-    fun discoverTabListsTheServersQuotes() {
+    fun discoverTabListsTheServersQuotesForAGuestAndAUser() {
         TestServer.quote(TestServer.user("ov_discover_author"), "Discover me")
+        val guest = inMain(DiscoverFragment(), R.id.recyclerview)
+        TestServer.waitFor { guest().count() > 0 }
         login("ov_discoverer")
         val list = inMain(DiscoverFragment(), R.id.recyclerview)
         TestServer.waitFor { list().count() > 0 }

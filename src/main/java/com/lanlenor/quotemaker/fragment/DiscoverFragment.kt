@@ -169,19 +169,16 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
             val retrofit: Retrofit? =
                 instance?.api(Constants.base_url, showlog = false)
             val apiClient = retrofit!!.create(ApiClient::class.java)
-            // The search call is only assigned here for a logged-in user. callEnque still runs for
-            // a logged-out user.
-            if (islogin) {
-                instance!!.call = apiClient.getSearchResult(
-                    accessToken,
-                    "application/x.ls.v4+json",
-                    searchtxt,
-                    pageNumber,
-                    recordsperpage.toString(),
-                    resultList.toString(),
-                    ""
-                )
-            }
+            // A logged-out user searches too, with an empty token, as on the home screen.
+            instance!!.call = apiClient.getSearchResult(
+                accessToken,
+                "application/x.ls.v4+json",
+                searchtxt,
+                pageNumber,
+                recordsperpage.toString(),
+                resultList.toString(),
+                ""
+            )
 
             // SEARCH_RESPONSE is the code that successTask uses to route this reply to the feed
             // parser.
