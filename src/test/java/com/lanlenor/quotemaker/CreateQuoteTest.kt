@@ -28,6 +28,7 @@ import com.lanlenor.quotemaker.activity.ShareActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.LoginActivity
 import com.warkiz.widget.IndicatorSeekBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -200,6 +201,14 @@ class CreateQuoteTest {
         design.findViewById<RecyclerView>(R.id.rvColor).click(2)
         val colour = design.resources.getIntArray(R.array.background_color)[2]
         assertEquals(colour, (background.drawable as ColorDrawable).color)
+        // Back closes the colour page first and keeps the categories, then closes those.
+        design.findViewById<View>(R.id.rele_back).performClick()
+        idle()
+        assertNull(design.findViewById<View>(R.id.rvColor))
+        assertTrue(categories.isAttachedToWindow)
+        design.findViewById<View>(R.id.rele_back).performClick()
+        idle()
+        assertFalse(categories.isAttachedToWindow)
 
         design.findViewById<View>(R.id.ly_filter_layout).performClick()
         idle()

@@ -41,6 +41,8 @@ class CategroyWallpaperFragment : Fragment(), SomeApiListener {
         rvCategory = view1.findViewById(R.id.rvCategory)
         mcontext = requireActivity()
         init()
+        // A new category page shows no sub-page yet.
+        isfragmentload = false
         DesignActivity.isBackpressed = true
         DesignActivity.backarrowImage.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_back_black_24dp))
         // A non-empty shared list means the categories were already fetched, so no second request
@@ -58,6 +60,7 @@ class CategroyWallpaperFragment : Fragment(), SomeApiListener {
                 // framelayout_sub_category, so back removes that child instead of leaving this
                 // screen.
                 if (isfragmentload) {
+                    isfragmentload = false
                     DesignActivity.isBackpressed = true
                     DesignActivity.backarrowImage.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_back_black_24dp))
                     // fragment and fm are lateinit, so this path relies on isfragmentload having

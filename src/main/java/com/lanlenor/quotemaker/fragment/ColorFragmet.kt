@@ -35,7 +35,7 @@ class ColorFragmet : Fragment() {
         DesignActivity.backarrowImage.setImageDrawable((resources.getDrawable(R.drawable.ic_arrow_back_black_24dp)))
 
         val mColorList = requireContext().resources.getIntArray(R.array.background_color)
-        CategroyWallpaperFragment.isfragmentload = false;
+        CategroyWallpaperFragment.isfragmentload = true;
         for (presetColor in mColorList) {
             colorlist.add(presetColor)
         }

@@ -31,9 +31,8 @@ class GradineantFragment : Fragment() {
         rvColor = view.findViewById<RecyclerView>(R.id.rvColor)
 
 
-        // Tells the wallpaper fragment its content is not the loaded one while gradients are
-        // shown.
-        CategroyWallpaperFragment.isfragmentload = false
+        // Tells the wallpaper fragment a sub-page is shown, so back removes this page first.
+        CategroyWallpaperFragment.isfragmentload = true
         // The list is filled only when empty, so recreating the view on the same fragment does not
         // add each drawable again.
         if(color_gradiant_list.size==0)

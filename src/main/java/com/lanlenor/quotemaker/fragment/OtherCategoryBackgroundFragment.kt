@@ -43,7 +43,7 @@ class OtherCategoryBackgroundFragment : Fragment() {
                 R.drawable.ic_arrow_back_black_24dp
             )
         )
-        CategroyWallpaperFragment.isfragmentload = false
+        CategroyWallpaperFragment.isfragmentload = true
         // requireArguments() throws if the fragment was created without arguments, and the cast
         // below expects an ArrayList stored under "catBackgroundArrayList".
         val bundle = requireArguments()
