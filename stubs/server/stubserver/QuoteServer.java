@@ -496,7 +496,7 @@ public class QuoteServer {
         String[] c = contest(cid);
         if (!c[5].equals("Open")) throw new Fail(1, "This contest is closed.");
         if (entries.stream().anyMatch(e -> e.contest == cid && e.uid == u.id)) throw new Fail(1, "You have already participated in this contest.");
-        Entry e = new Entry(); e.id = ++seq; e.contest = cid; e.uid = u.id; e.text = jsonText(r.s("text")).trim();
+        Entry e = new Entry(); e.id = ++seq; e.contest = cid; e.uid = u.id; e.text = r.s("text").trim();
         for (String k : List.of("audio", "audios", "video")) {
             Upload f = r.f.get(k);
             if (f == null || f.data().length == 0) continue;

@@ -409,7 +409,7 @@ class StartAudioCreativityActivity : AppCompatActivity(), RetrofitTaskListener {
                     "application/x.ls.v4+json",
                     authorization,
                     contestModel!!.contestId!!.toInt(),
-                    "",
+                    RequestBody.create("text/plain".toMediaTypeOrNull(), ""),
                     video
                 )
             )

@@ -225,7 +225,7 @@ class StartYourCreativityActivity : AppCompatActivity(), RetrofitTaskListener {
                 "application/x.ls.v4+json",
                 userToken,
                 contestModel!!.contestId.toInt(),
-                etWhatSaid.text.toString().trim(),
+                etWhatSaid.text.toString().trim().toRequestBody("text/plain".toMediaTypeOrNull()),
                 fileToUpload!!
             )
             retrofitClient!!.setCall(participateNowApi)

@@ -183,8 +183,8 @@ interface ApiClient {
 
     /**
      * The Accept header comes before Authorization here, so positional callers must pass arguments
-     * in that order. The contest_id and text parts are serialised through the Gson converter
-     * because they are not RequestBody values.
+     * in that order. The contest_id part is serialised through the Gson converter because it is
+     * not a RequestBody value; the text goes as plain text.
      */
     @Multipart
     @POST("participate/now")
@@ -192,7 +192,7 @@ interface ApiClient {
             @Header("Accept") accept: String,
             @Header("Authorization") token: String,
             @Part("contest_id") contest_id: Int,
-            @Part("text") text: String,
+            @Part("text") text: RequestBody,
             @Part theFile: MultipartBody.Part
     ): Call<ResponseBody>
 
