@@ -24,6 +24,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -193,9 +194,13 @@ class ContestTest {
         assertEquals("video/*", pick.type)
         val clip = "picked video bytes".toByteArray()
         val uri = Uri.parse("content://media.test/video/7")
-        shadowOf(video.contentResolver).registerInputStream(uri, ByteArrayInputStream(clip))
+        var copiedOn: Thread? = null
+        shadowOf(video.contentResolver).registerInputStream(uri, object : ByteArrayInputStream(clip) {
+            override fun read(b: ByteArray, off: Int, len: Int): Int { copiedOn = Thread.currentThread(); return super.read(b, off, len) }
+        })
         shadowOf(video).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
-        assertTrue(submit.isEnabled)
+        TestServer.waitFor { submit.isEnabled }
+        assertNotSame(Looper.getMainLooper().thread, copiedOn!!)
         submit.performClick()
         dialogView<View>(R.id.btnEntrySubmit).performClick()
         backInContest(video, me)
