@@ -491,14 +491,10 @@ class TextContestActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApi
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
             mediaPlayer.setDataSource(audioUrl)
-            // prepare() is synchronous, so this call waits until the audio at audioUrl is ready
-            // before start() runs. An IOException skips start() and leaves isAudioPlaying false.
-            mediaPlayer.prepare()
-            if (mediaPlayer.isPlaying) {
-                mediaPlayer.pause()
-                mediaPlayer.stop()
-            }
-            mediaPlayer.start()
+            // prepareAsync() returns at once and the audio at audioUrl buffers in the background;
+            // the prepared listener set below starts it. An IOException leaves isAudioPlaying
+            // false.
+            mediaPlayer.prepareAsync()
             isAudioPlaying = true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -529,7 +525,7 @@ class TextContestActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApi
         tvUserName.text = data.fname
         tvParticipateName.text = data.lname
         ivPlay.setImageResource(R.drawable.ic_pause_with_bg)
-        // This is set only after the player was started, so a failed setDataSource or prepare
+        // This is set after the player was asked to prepare, so a failed setDataSource or prepare
         // still opens the dialog and still locks further clicks until close.
         isAudioListClick = true
 
@@ -614,9 +610,13 @@ class TextContestActivity : AppCompatActivity(), RetrofitTaskListener, GoogleApi
             }
         })
 
-        // The seekbar works in milliseconds. max equals the duration, and progress is passed
-        // straight to seekTo, so progress 30000 means 30 s into the clip.
-        seekbar.max = mediaPlayer.duration
+        // The seekbar works in milliseconds. max equals the duration, known once the audio is
+        // prepared, and progress is passed straight to seekTo, so progress 30000 means 30 s into
+        // the clip.
+        mediaPlayer.setOnPreparedListener {
+            seekbar.max = mediaPlayer.duration
+            mediaPlayer.start()
+        }
         // requestFeature must run before the dialog's content is installed, so it comes before
         // show().
         Objects.requireNonNull(dialog.window)!!.requestFeature(Window.FEATURE_NO_TITLE)
