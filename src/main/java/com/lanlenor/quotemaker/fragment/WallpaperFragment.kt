@@ -84,6 +84,8 @@ class WallpaperFragment : Fragment(),
     var searchImagesList = ArrayList<WallpaperModel>()
     lateinit var bitmap: Bitmap
     private var BackgroundUrl = ""
+    /** The term of the last search sent; "" asks for the full list. */
+    private var searchTerm = ""
     private var stickerurl = ""
     lateinit var view1: View
     var myPrefs: MySharedPrefs? = null
@@ -636,6 +638,7 @@ class WallpaperFragment : Fragment(),
      */
     fun getSearchAllCategory(search: String) {
         if (Utility.isNetworkAvailable(requireContext())) {
+            searchTerm = search
             try {
                 val temToken = myPrefs!!.getString(requireContext(), "token", "")!!
                 val retrofitClient = RetrofitClient.instance
@@ -661,16 +664,17 @@ class WallpaperFragment : Fragment(),
     }
 
     /**
-     * Handles only the ALLCATEGORY_BACKGROUND response. It caches the raw body first so the
-     * offline path in getCategoryList can reuse it.
+     * Handles only the ALLCATEGORY_BACKGROUND response. The reply to an empty search is the full
+     * list, and only that one is cached first, so the offline path in getCategoryList can reuse
+     * it.
      */
     override fun successTask(result: String?, response_code: Int) {
         if (MyConstants.ALLCATEGORY_BACKGROUND != null && response_code == MyConstants.ALLCATEGORY_BACKGROUND.toInt())
         {
             try {
                 // The body is saved before parsing, so a response that fails to parse is still
-                // cached.
-                myPrefs!!.setString(requireContext(), "ALLCATEGORY_BACKGROUND", result)
+                // cached. A filtered search is not cached.
+                if (searchTerm.isEmpty()) myPrefs!!.setString(requireContext(), "ALLCATEGORY_BACKGROUND", result)
                 val jsonObject = JSONObject(result!!)
                 if (jsonObject.getBoolean("success")) {
                     // Both lists are cleared so each search replaces the earlier results.
