@@ -247,7 +247,7 @@ class CreateQuoteTest {
             .getJSONArray("backgroundcategory").getJSONObject(0)
         TestServer.waitFor { (design.findViewById<ImageView>(R.id.img_backgroud).drawable as? BitmapDrawable) != null }
         design.findViewById<View>(R.id.releNext).performClick()
-        shadowOf(design.application).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(design.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val caption = follow(design, CaptionActivity::class.java)
         val categories = caption.findViewById<RecyclerView>(R.id.rvCategory)
         TestServer.waitFor { categories.adapter != null && caption.findViewById<ImageView>(R.id.imgPreview).drawable is BitmapDrawable }

@@ -194,7 +194,7 @@ class HomeFeedTest {
     fun shareWritesTheQuoteImageAndHandsItOnThroughTheFileProvider() {
         val photo = TestServer.quote(TestServer.user("sharedauthor"), "share this")
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         // As on a device, the public folders lie inside the external storage the provider names.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
             android.os.Environment.getExternalStoragePublicDirectory(null).toPath())

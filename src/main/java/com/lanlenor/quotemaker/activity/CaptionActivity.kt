@@ -216,17 +216,17 @@ class CaptionActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedL
             // From Android 13 (TIRAMISU) storage access is requested as a media permission; older
             // versions go through the external storage request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale is due, the app settings screen is opened rather than
                     // asking again.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VIDEO)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                         val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri: Uri = Uri.fromParts("package", packageName, null)
                         i.data = uri
                         startActivity(i)
                         Toast.makeText(context, "Permission denied", Toast.LENGTH_LONG).show()
                     } else {
-                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                     }
                 }
             } else if (!Permissions.checkPermissionForExternalStorage(this)) {

@@ -316,13 +316,13 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ContextCompat.checkSelfPermission(
                                         this@DuplicateQuoteActivity,
-                                        android.Manifest.permission.READ_MEDIA_VIDEO
+                                        android.Manifest.permission.READ_MEDIA_IMAGES
                                 ) != PackageManager.PERMISSION_GRANTED) {
                             // When a rationale is due, the user is sent to the app's system
                             // settings page instead of being asked again.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                             this@DuplicateQuoteActivity,
-                                            android.Manifest.permission.READ_MEDIA_VIDEO
+                                            android.Manifest.permission.READ_MEDIA_IMAGES
                                     )
                             ) {
                                 val i = Intent()
@@ -343,7 +343,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                             } else {
                                 ActivityCompat.requestPermissions(
                                         this@DuplicateQuoteActivity,
-                                        arrayOf(android.Manifest.permission.READ_MEDIA_VIDEO),
+                                        arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
                                         999
                                 )
                             }
@@ -395,11 +395,11 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ContextCompat.checkSelfPermission(
                                         this@DuplicateQuoteActivity,
-                                        android.Manifest.permission.READ_MEDIA_VIDEO
+                                        android.Manifest.permission.READ_MEDIA_IMAGES
                                 ) != PackageManager.PERMISSION_GRANTED) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                             this@DuplicateQuoteActivity,
-                                            android.Manifest.permission.READ_MEDIA_VIDEO
+                                            android.Manifest.permission.READ_MEDIA_IMAGES
                                     )
                             ) {
                                 val i = Intent()
@@ -420,7 +420,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                             } else {
                                 ActivityCompat.requestPermissions(
                                         this@DuplicateQuoteActivity,
-                                        arrayOf(android.Manifest.permission.READ_MEDIA_VIDEO),
+                                        arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
                                         999
                                 )
                             }
@@ -533,11 +533,11 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ContextCompat.checkSelfPermission(
                                         this@DuplicateQuoteActivity,
-                                        android.Manifest.permission.READ_MEDIA_VIDEO
+                                        android.Manifest.permission.READ_MEDIA_IMAGES
                                 ) != PackageManager.PERMISSION_GRANTED) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                             this@DuplicateQuoteActivity,
-                                            android.Manifest.permission.READ_MEDIA_VIDEO
+                                            android.Manifest.permission.READ_MEDIA_IMAGES
                                     )
                             ) {
                                 val i = Intent()
@@ -558,7 +558,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                             } else {
                                 ActivityCompat.requestPermissions(
                                         this@DuplicateQuoteActivity,
-                                        arrayOf(android.Manifest.permission.READ_MEDIA_VIDEO),
+                                        arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
                                         999
                                 )
                             }
@@ -594,11 +594,11 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ContextCompat.checkSelfPermission(
                                         this@DuplicateQuoteActivity,
-                                        android.Manifest.permission.READ_MEDIA_VIDEO
+                                        android.Manifest.permission.READ_MEDIA_IMAGES
                                 ) != PackageManager.PERMISSION_GRANTED) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                             this@DuplicateQuoteActivity,
-                                            android.Manifest.permission.READ_MEDIA_VIDEO
+                                            android.Manifest.permission.READ_MEDIA_IMAGES
                                     )
                             ) {
                                 val i = Intent()
@@ -619,7 +619,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                             } else {
                                 ActivityCompat.requestPermissions(
                                         this@DuplicateQuoteActivity,
-                                        arrayOf(android.Manifest.permission.READ_MEDIA_VIDEO),
+                                        arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
                                         999
                                 )
                             }
@@ -656,11 +656,11 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ContextCompat.checkSelfPermission(
                                         this@DuplicateQuoteActivity,
-                                        android.Manifest.permission.READ_MEDIA_VIDEO
+                                        android.Manifest.permission.READ_MEDIA_IMAGES
                                 ) != PackageManager.PERMISSION_GRANTED) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                             this@DuplicateQuoteActivity,
-                                            android.Manifest.permission.READ_MEDIA_VIDEO
+                                            android.Manifest.permission.READ_MEDIA_IMAGES
                                     )
                             ) {
                                 val i = Intent()
@@ -681,7 +681,7 @@ class DuplicateQuoteActivity : AppCompatActivity(), SomeApiListener, Commentlist
                             } else {
                                 ActivityCompat.requestPermissions(
                                         this@DuplicateQuoteActivity,
-                                        arrayOf(android.Manifest.permission.READ_MEDIA_VIDEO),
+                                        arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
                                         999
                                 )
                             }

@@ -344,16 +344,16 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
         }
 
         layout.findViewById<ImageView>(R.id.img_download).setOnClickListener {
-            // On API 33 and up, legacy storage permissions no longer apply, so READ_MEDIA_VIDEO is
+            // On API 33 and up, legacy storage permissions no longer apply, so READ_MEDIA_IMAGES is
             // asked for instead, with request code 999. onRequestPermissionsResult only acts on
             // code 200, so a denial here does not open settings.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
-                        this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
+                        this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     // A true rationale means the user already refused once. The app settings page
                     // is opened directly instead of asking again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,
-                            Manifest.permission.READ_MEDIA_VIDEO)
+                            Manifest.permission.READ_MEDIA_IMAGES)
                     ) {
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -364,7 +364,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                             .show()
                     } else {
                         ActivityCompat.requestPermissions(this,
-                            arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                     }
                 } else {
 
@@ -396,10 +396,10 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
         layout.findViewById<ImageView>(R.id.img_share).setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this,
-                        Manifest.permission.READ_MEDIA_VIDEO
+                        Manifest.permission.READ_MEDIA_IMAGES
                     ) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,
-                            Manifest.permission.READ_MEDIA_VIDEO)
+                            Manifest.permission.READ_MEDIA_IMAGES)
                     ) {
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -411,7 +411,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
                             .show()
                     } else {
                         ActivityCompat.requestPermissions(this,
-                            arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                     }
                 } else {
                     this.isShare = true

@@ -291,18 +291,18 @@ class NotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Retrofi
 
             releShare.setOnClickListener(View.OnClickListener {
 
-                // On API 33 and later, READ_MEDIA_VIDEO is checked instead of the legacy storage
+                // On API 33 and later, READ_MEDIA_IMAGES is checked instead of the legacy storage
                 // permissions. After the user has denied it once, the app settings screen is
                 // opened instead of asking again.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(
                             this,
-                            "android.permission.READ_MEDIA_VIDEO"
+                            "android.permission.READ_MEDIA_IMAGES"
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
-                                "android.permission.READ_MEDIA_VIDEO"
+                                "android.permission.READ_MEDIA_IMAGES"
                             )
                         ) {
                             val intent = Intent()
@@ -316,7 +316,7 @@ class NotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Retrofi
                         } else {
                             ActivityCompat.requestPermissions(
                                 this,
-                                arrayOf("android.permission.READ_MEDIA_VIDEO"),
+                                arrayOf("android.permission.READ_MEDIA_IMAGES"),
                                 999
                             )
                         }
@@ -361,12 +361,12 @@ class NotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Retrofi
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(
                             this,
-                            "android.permission.READ_MEDIA_VIDEO"
+                            "android.permission.READ_MEDIA_IMAGES"
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
-                                "android.permission.READ_MEDIA_VIDEO"
+                                "android.permission.READ_MEDIA_IMAGES"
                             )
                         ) {
                             val intent = Intent()
@@ -380,7 +380,7 @@ class NotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Retrofi
                         } else {
                             ActivityCompat.requestPermissions(
                                 this,
-                                arrayOf("android.permission.READ_MEDIA_VIDEO"),
+                                arrayOf("android.permission.READ_MEDIA_IMAGES"),
                                 999
                             )
                         }

@@ -606,18 +606,18 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
         })
 
         // Share and download share the same permission flow. On Android 13+ it checks
-        // READ_MEDIA_VIDEO; on older versions it checks legacy storage through Permissions.
+        // READ_MEDIA_IMAGES; on older versions it checks legacy storage through Permissions.
         releShare.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
-                        this, Manifest.permission.READ_MEDIA_VIDEO
+                        this, Manifest.permission.READ_MEDIA_IMAGES
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // After an earlier denial this opens the app's system settings page instead of
                     // asking again; the first request goes through requestPermissions with code
                     // 999.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            this, Manifest.permission.READ_MEDIA_VIDEO
+                            this, Manifest.permission.READ_MEDIA_IMAGES
                         )
                     ) {
                         val intent = Intent()
@@ -629,7 +629,7 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
                     } else {
                         ActivityCompat.requestPermissions(
                             this@PushNotificationLikePhoto,
-                            arrayOf(Manifest.permission.READ_MEDIA_VIDEO),
+                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                             999
                         )
                     }
@@ -667,11 +667,11 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
         relDownload.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
-                        this, Manifest.permission.READ_MEDIA_VIDEO
+                        this, Manifest.permission.READ_MEDIA_IMAGES
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            this, Manifest.permission.READ_MEDIA_VIDEO
+                            this, Manifest.permission.READ_MEDIA_IMAGES
                         )
                     ) {
                         val intent = Intent()
@@ -683,7 +683,7 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
                     } else {
                         ActivityCompat.requestPermissions(
                             this@PushNotificationLikePhoto,
-                            arrayOf(Manifest.permission.READ_MEDIA_VIDEO),
+                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                             999
                         )
                     }

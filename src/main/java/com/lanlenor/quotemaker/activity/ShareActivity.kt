@@ -74,13 +74,13 @@ class ShareActivity : AppCompatActivity(), View.OnClickListener {
         // storage check in Permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this@ShareActivity,
-                    Manifest.permission.READ_MEDIA_VIDEO)
+                    Manifest.permission.READ_MEDIA_IMAGES)
                 != PackageManager.PERMISSION_GRANTED)
             {
                 // If a rationale should be shown, the user has already declined once, so the app
                 // settings page is opened instead of asking again.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this@ShareActivity,
-                        Manifest.permission.READ_MEDIA_VIDEO))
+                        Manifest.permission.READ_MEDIA_IMAGES))
                 {
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -94,7 +94,7 @@ class ShareActivity : AppCompatActivity(), View.OnClickListener {
                     // The request code 999 is not handled anywhere in this class, so the result of
                     // this request is ignored.
                     ActivityCompat.requestPermissions(
-                        this, arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999
+                        this, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999
                     )
                 }
             }

@@ -417,13 +417,13 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                     // Request code 999 is used here, and STORAGE_PERMISSION_REQUEST_CODE for the
                     // older storage request.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)
+                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)
                             != PackageManager.PERMISSION_GRANTED
                         ) {
 
                             // A rationale means the user has already denied once, so the app
                             // settings screen is opened instead of asking again.
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)) {
                                 val intent = Intent()
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 val uri = Uri.fromParts("package", this@UserPostActivity.packageName, null)
@@ -433,7 +433,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                             } else {
                                 // Only the request is made here. The download does not start from
                                 // this tap, even if permission is granted.
-                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                             }
 
                         } else {
@@ -467,10 +467,10 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                 override fun onShareClick(v: View, position: Int) {
                     download_position = position
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)
+                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)
                             != PackageManager.PERMISSION_GRANTED
                         ) {
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)) {
                                 val intent = Intent()
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 val uri = Uri.fromParts("package", this@UserPostActivity.packageName, null)
@@ -478,7 +478,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                                 this@UserPostActivity.startActivity(intent)
                                 Toast.makeText(this@UserPostActivity, "Permission denied", Toast.LENGTH_LONG).show()
                             } else {
-                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                             }
 
                         } else {
@@ -516,11 +516,11 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                     val permissions =Permissions()
 
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)
+                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)
                             != PackageManager.PERMISSION_GRANTED
                         ) {
 
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)) {
                                 val intent = Intent()
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 val uri = Uri.fromParts("package", this@UserPostActivity.packageName, null)
@@ -528,7 +528,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                                 this@UserPostActivity.startActivity(intent)
                                 Toast.makeText(this@UserPostActivity, "Permission denied", Toast.LENGTH_LONG).show()
                             } else {
-                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                             }
 
                         } else {
@@ -562,9 +562,9 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                     isdownload = false
                     val permissions = Permissions()
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)
+                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)
                             != PackageManager.PERMISSION_GRANTED) {
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)) {
                                 val intent = Intent()
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 val uri = Uri.fromParts("package", this@UserPostActivity.packageName, null)
@@ -572,7 +572,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                                 this@UserPostActivity.startActivity(intent)
                                 Toast.makeText(this@UserPostActivity, "Permission denied", Toast.LENGTH_LONG).show()
                             } else {
-                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                             }
 
                         } else {
@@ -606,9 +606,9 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                     isdownload = false
                     val permissions = Permissions()
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)
+                        if (ContextCompat.checkSelfPermission(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)
                             != PackageManager.PERMISSION_GRANTED) {
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_VIDEO)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(this@UserPostActivity, Manifest.permission.READ_MEDIA_IMAGES)) {
                                 val intent = Intent()
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 val uri = Uri.fromParts("package", this@UserPostActivity.packageName, null)
@@ -616,7 +616,7 @@ class UserPostActivity : AppCompatActivity(), SomeApiListener, Commentlistener,
                                 this@UserPostActivity.startActivity(intent)
                                 Toast.makeText(this@UserPostActivity, "Permission denied", Toast.LENGTH_LONG).show()
                             } else {
-                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                                ActivityCompat.requestPermissions(this@UserPostActivity, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                             }
 
                         } else {

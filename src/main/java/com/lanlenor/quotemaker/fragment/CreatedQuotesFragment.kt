@@ -570,13 +570,13 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (ContextCompat.checkSelfPermission(
                                     requireContext(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                                 != PackageManager.PERMISSION_GRANTED
                             ) {
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                         requireActivity(),
-                                        Manifest.permission.READ_MEDIA_VIDEO
+                                        Manifest.permission.READ_MEDIA_IMAGES
                                     )
                                 ) {
                                     // Permission was denied before: open the app settings and tell the user.
@@ -596,7 +596,7 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                                     ).show()
                                 } else {
                                     ActivityCompat.requestPermissions(
-                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO),999
+                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES),999
                                     )
                                 }
 
@@ -647,13 +647,13 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (ContextCompat.checkSelfPermission(
                                     requireContext(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                                 != PackageManager.PERMISSION_GRANTED
                             ) {
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                         requireActivity(),
-                                        Manifest.permission.READ_MEDIA_VIDEO
+                                        Manifest.permission.READ_MEDIA_IMAGES
                                     )
                                 ) {
                                     // Permission was denied before: open the app settings and tell the user.
@@ -673,7 +673,7 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                                     ).show()
                                 } else {
                                     ActivityCompat.requestPermissions(
-                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO),999
+                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES),999
                                     )
                                 }
 
@@ -768,13 +768,13 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (ContextCompat.checkSelfPermission(
                                     requireContext(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                                 != PackageManager.PERMISSION_GRANTED
                             ) {
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                         requireActivity(),
-                                        Manifest.permission.READ_MEDIA_VIDEO
+                                        Manifest.permission.READ_MEDIA_IMAGES
                                     )
                                 ) {
                                     // Permission was denied before: open the app settings and tell the user.
@@ -794,7 +794,7 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                                     ).show()
                                 } else {
                                     ActivityCompat.requestPermissions(
-                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO),999
+                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES),999
                                     )
                                 }
 
@@ -831,13 +831,13 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (ContextCompat.checkSelfPermission(
                                     requireContext(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                                 != PackageManager.PERMISSION_GRANTED
                             ) {
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                         requireActivity(),
-                                        Manifest.permission.READ_MEDIA_VIDEO
+                                        Manifest.permission.READ_MEDIA_IMAGES
                                     )
                                 ) {
                                     // Permission was denied before: open the app settings and tell the user.
@@ -857,7 +857,7 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                                     ).show()
                                 } else {
                                     ActivityCompat.requestPermissions(
-                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO),999
+                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES),999
                                     )
                                 }
 
@@ -894,13 +894,13 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (ContextCompat.checkSelfPermission(
                                     requireContext(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                                 != PackageManager.PERMISSION_GRANTED
                             ) {
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                         requireActivity(),
-                                        Manifest.permission.READ_MEDIA_VIDEO
+                                        Manifest.permission.READ_MEDIA_IMAGES
                                     )
                                 ) {
                                     // Permission was denied before: open the app settings and tell the user.
@@ -920,7 +920,7 @@ class CreatedQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener 
                                     ).show()
                                 } else {
                                     ActivityCompat.requestPermissions(
-                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO),999
+                                        requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES),999
                                     )
                                 }
 

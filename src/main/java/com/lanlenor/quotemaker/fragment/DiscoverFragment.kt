@@ -396,12 +396,12 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                     Permissions()
 
                     // From Android 13 on, the legacy storage permissions no longer apply, so
-                    // READ_MEDIA_VIDEO is checked instead.
+                    // READ_MEDIA_IMAGES is checked instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // Check if the READ_MEDIA_VIDEO permission is granted
+                        // Check if the READ_MEDIA_IMAGES permission is granted
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             )
                             != PackageManager.PERMISSION_GRANTED
                         ) {
@@ -410,7 +410,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                             // STORAGE_PERMISSION_REQUEST_CODE (200).
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -425,7 +425,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                                 // No explanation needed; request the permission
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO),
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                                     999
                                 )
                             }
@@ -520,16 +520,16 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                     Permissions()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // Check if the READ_MEDIA_VIDEO permission is granted
+                        // Check if the READ_MEDIA_IMAGES permission is granted
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             )
                             != PackageManager.PERMISSION_GRANTED
                         ) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -544,7 +544,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                                 // No explanation needed; request the permission
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO),
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                                     999
                                 )
                             }
@@ -598,16 +598,16 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                     isdownload = false
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // Check if the READ_MEDIA_VIDEO permission is granted
+                        // Check if the READ_MEDIA_IMAGES permission is granted
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             )
                             != PackageManager.PERMISSION_GRANTED
                         ) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -622,7 +622,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                                 // No explanation needed; request the permission
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO),
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                                     999
                                 )
                             }

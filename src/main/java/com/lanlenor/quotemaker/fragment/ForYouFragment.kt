@@ -428,21 +428,21 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                 override fun onShareClick(v: View, position: Int) {
                     download_position = position
 
-                    // On API 33 and above, access is checked through READ_MEDIA_VIDEO. Below that,
+                    // On API 33 and above, access is checked through READ_MEDIA_IMAGES. Below that,
                     // external storage read and write access is checked. Once access is granted,
                     // the user has to tap again, because nothing here resumes the action.
                     val permissions = Permissions()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             // When Android reports that a rationale should be shown, the user is
                             // sent to the app's settings page instead of being asked again.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 // When permission is denied
@@ -462,7 +462,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                                 // STORAGE_PERMISSION_REQUEST_CODE, does not receive it.
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999
                                 )
                             }
                         } else {
@@ -510,12 +510,12 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 // When permission is denied
@@ -532,7 +532,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                             } else {
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999
                                 )
                             }
                         } else {
@@ -586,12 +586,12 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 // When permission is denied
@@ -608,7 +608,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                             } else {
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999
                                 )
                             }
                         } else {
@@ -654,12 +654,12 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 // When permission is denied
@@ -676,7 +676,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                             } else {
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999
                                 )
                             }
                         } else {
@@ -712,12 +712,12 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
-                                Manifest.permission.READ_MEDIA_VIDEO
+                                Manifest.permission.READ_MEDIA_IMAGES
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     requireActivity(),
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 // When permission is denied
@@ -734,7 +734,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
                             } else {
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
-                                    arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999
+                                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999
                                 )
                             }
                         } else {

@@ -617,19 +617,19 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
         dialogView.findViewById<ImageView>(R.id.img_download).setOnClickListener(View.OnClickListener {
             val permission = Permissions()
 
-            // On API 33 and up, the READ_MEDIA_VIDEO grant is checked here instead of the old
+            // On API 33 and up, the READ_MEDIA_IMAGES grant is checked here instead of the old
             // storage permissions. After a previous denial, the user is sent to app settings
             // rather than asked again.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_VIDEO)) {
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", requireActivity().getPackageName(), null)
                         intent.data = uri
                         startActivity(intent)
                         Toast.makeText(requireContext(), "Permission denied", Toast.LENGTH_LONG).show()
                     } else {
-                        ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                        ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                     }
                 } else {
                     // isShare tells Myasc whether to save the file or save and share it. It must
@@ -659,15 +659,15 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
             val permission = Permissions()
 
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_VIDEO)) {
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", requireActivity().getPackageName(), null)
                         intent.data = uri
                         startActivity(intent)
                         Toast.makeText(requireContext(), "Permission denied", Toast.LENGTH_LONG).show()
                     } else {
-                        ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                        ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                     }
                 } else {
                     isShare = true

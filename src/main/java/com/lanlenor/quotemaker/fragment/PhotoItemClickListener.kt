@@ -59,15 +59,15 @@ class PhotoItemClickListener(
         if(fragment.shareData){
             fragment.shareData=false
             fragment.download_position = position
-            // From Android 13 (TIRAMISU) storage access is checked through READ_MEDIA_VIDEO; older
+            // From Android 13 (TIRAMISU) storage access is checked through READ_MEDIA_IMAGES; older
             // versions use the external storage permissions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Check if the permission has been granted
-                if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_VIDEO)
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_IMAGES)
                     != PackageManager.PERMISSION_GRANTED) {
                     // Permission is not granted, handle accordingly
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            fragment.requireActivity(), Manifest.permission.READ_MEDIA_VIDEO)) {
+                            fragment.requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
                         val intent = Intent()
                         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                         val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
@@ -77,7 +77,7 @@ class PhotoItemClickListener(
                     } else {
                         // Request code 999 goes through the activity, so the result arrives at the
                         // activity, unlike the older path below.
-                        ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                        ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                     }
                 } else {
                     // Exactly one mode flag is true before Myasc runs; the download task reads
@@ -119,11 +119,11 @@ class PhotoItemClickListener(
         fragment.download_position = position
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Check if the permission has been granted
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_VIDEO)
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_IMAGES)
                 != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted, handle accordingly
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
-                        fragment.requireActivity(), Manifest.permission.READ_MEDIA_VIDEO)) {
+                        fragment.requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
                     val intent = Intent()
                     intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                     val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
@@ -131,7 +131,7 @@ class PhotoItemClickListener(
                     fragment.startActivity(intent)
                     Toast.makeText(fragment.requireContext(), "Permission denied", Toast.LENGTH_LONG).show()
                 } else {
-                    ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_VIDEO), 999)
+                    ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 999)
                 }
             } else {
                 // Here isdownload is the only true flag, so Myasc saves the image instead of
