@@ -488,7 +488,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
      */
     fun saveImageAndShare(finalBitmap: Bitmap) {
         try {
-            val root = Environment.getExternalStorageDirectory().toString()
+            val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             val myDir = File(root + "/" + resources.getString(R.string.app_name))
             if (!myDir.exists()) myDir.mkdirs()
             val filenameDirs =
@@ -527,7 +527,7 @@ class LikedActivity : AppCompatActivity(), SomeApiListener, RetrofitTaskListener
 
     fun saveImage(finalBitmap: Bitmap) {
         try {
-            val root = Environment.getExternalStorageDirectory().toString()
+            val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             val myDir = File(root + "/" + resources.getString(R.string.app_name))
             if (!myDir.exists()) myDir.mkdirs()
             val filenameDirs =

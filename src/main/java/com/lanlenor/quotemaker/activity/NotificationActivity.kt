@@ -485,9 +485,9 @@ class NotificationActivity : RoundedBottomSheetDialogFragment(), View.OnClickLis
 
 	@Throws(IOException::class)
 	private fun saveImagePath(bitmap: Bitmap?) {
-		// Files go under the external storage root in a folder named after the app, with a
+		// Files go under the shared Documents folder, in a folder named after the app, with a
 		// CroppedImages subfolder created on first use.
-		val sdcardDirectory = File(Environment.getExternalStorageDirectory().toString()+ "/" + resources.getString(R.string.app_name) + "/" + "CroppedImages")
+		val sdcardDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()+ "/" + resources.getString(R.string.app_name) + "/" + "CroppedImages")
 		if (!sdcardDirectory.exists()) {
 			sdcardDirectory.mkdirs()
 		}

@@ -914,12 +914,12 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
 
 
     /**
-     * Writes to <external storage>/<app_name>/<app_name>/<last URL segment>, then shares it. If a
+     * Writes to Documents/<app_name>/<app_name>/<last URL segment>, then shares it. If a
      * file with that name already exists it is reused without being rewritten.
      */
     fun saveImageAndShare(finalBitmap: Bitmap) {
         try {
-            val root = Environment.getExternalStorageDirectory().toString()
+            val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             val subDir = "/" + resources.getString(R.string.app_name)
             val myDir = File("$root$subDir")
             if (!myDir.exists()) {
@@ -1010,7 +1010,7 @@ class PushNotificationLikePhoto : AppCompatActivity(), View.OnClickListener, Ret
      */
     fun saveImage(finalBitmap: Bitmap) {
         try {
-            val root = Environment.getExternalStorageDirectory().toString()
+            val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             val subDir = "/" + resources.getString(R.string.app_name)
             val myDir = File("$root$subDir")
             if (!myDir.exists()) {

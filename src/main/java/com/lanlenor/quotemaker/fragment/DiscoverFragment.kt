@@ -1422,7 +1422,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
     @SuppressLint("Range")
     fun saveImage(finalBitmap: Bitmap) {
         try {
-            val root1 = Environment.getExternalStorageDirectory().toString()
+            val root1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             val myDir1 = File("$root1/${resources.getString(R.string.app_name)}")
             if (!myDir1.exists()) {
                 myDir1.mkdirs()
@@ -1478,7 +1478,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
 
     fun saveImageAndShare(finalBitmap: Bitmap) {
         try {
-            val root1 = Environment.getExternalStorageDirectory().toString()
+            val root1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             val myDir1 = File("$root1/${resources.getString(R.string.app_name)}")
             if (!myDir1.exists()) {
                 myDir1.mkdirs()
@@ -1535,7 +1535,7 @@ class DiscoverFragment : Fragment(), SomeApiListener, Commentlistener, RetrofitT
                 val strURL = myFileUrl!!.path
                 val fileName = strURL.substring(strURL.lastIndexOf('/') + 1)
                 val rootDir = File(
-                    Environment.getExternalStorageDirectory()
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
                         .toString() + QUOTE_DIRECTORY
                 )
                 if (!rootDir.exists()) {

@@ -956,14 +956,14 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
     }
 
     /**
-     * Writes a JPEG at quality 100 into <external storage>/<app name>/<app name>. The name is
+     * Writes a JPEG at quality 100 into Documents/<app name>/<app name>. The name is
      * built from the uploader's user name and a random number from 0 to 999, so two downloads that
      * draw the same number use the same file name.
      */
     fun saveImage(finalBitmap: Bitmap) {
         try {
             val root: String =
-                Environment.getExternalStorageDirectory().toString()
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             var myDir = File("$root/"+resources.getString(R.string.app_name)+"")
             if (!myDir.exists()) {
                 myDir.mkdirs()
@@ -1011,7 +1011,7 @@ class ForYouFragment : Fragment(), SomeApiListener, OnOtpCompletionListener, Com
     fun saveImageAndShare(finalBitmap: Bitmap) {
         try {
             val root: String =
-                Environment.getExternalStorageDirectory().toString()
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
             var myDir = File(root + "/"+resources.getString(R.string.app_name)+"")
             if (!myDir.exists()) {
                 myDir.mkdirs()

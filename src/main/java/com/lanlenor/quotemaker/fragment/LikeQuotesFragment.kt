@@ -752,14 +752,14 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
     }
     /**
      * Writes the bitmap as a full-quality JPEG into a folder named after the app plus the download
-     * string, under external storage.
+     * string, under the shared Documents folder.
      */
     fun saveImage(finalBitmap: Bitmap) {
 
         try {
 
             val root =
-                Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/" + getResources().getString(
                     R.string.app_name
                 )
             var myDir: File = File(root)
@@ -813,7 +813,7 @@ class LikeQuotesFragment : Fragment(), SomeApiListener, RetrofitTaskListener {
         try {
 
             val root =
-                Environment.getExternalStorageDirectory().toString() + "/" + resources.getString(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/" + resources.getString(
                     R.string.app_name
                 )
             var myDir: File = File(root)
