@@ -27,6 +27,7 @@ import com.lanlenor.quotemaker.activity.MainActivity
 import com.lanlenor.quotemaker.activity.ShareActivity
 import com.lanlenor.quotemaker.loginregisterandupdate.LoginActivity
 import com.warkiz.widget.IndicatorSeekBar
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -234,6 +235,20 @@ class CreateQuoteTest {
         fun far(p: Int) = Math.abs(Color.red(p) - Color.red(corner)) + Math.abs(Color.green(p) - Color.green(corner)) + Math.abs(Color.blue(p) - Color.blue(corner)) > 60
         assertTrue(row(at + text.height / 2).count { far(it) } > 10)
         assertTrue(row(at - 4).none { far(it) })
+    }
+
+    @Test
+    fun aBackgroundSearchShowsItsMatchesAndKeepsTheWholeListForOffline() {
+        login()
+        com.lanlenor.quotemaker.classes.SomeApiCalls.categoryWallaperList.clear()   // as at a first start: the design fetches the whole list
+        val design = design("Love is all")
+        design.findViewById<RecyclerView>(R.id.rvWallpaperBackground).click(3)
+        val search = ShadowDialog.getLatestDialog()
+        search.findViewById<EditText>(R.id.edtSearch).setText("love")
+        search.findViewById<View>(R.id.btnSearch).performClick()
+        TestServer.waitFor { search.findViewById<RecyclerView>(R.id.rvSearchCategories).adapter?.itemCount == 2 }
+        val cached = design.getSharedPreferences("SharedPreference", 0).getString("ALLCATEGORY_BACKGROUND", "")!!
+        assertEquals(4, JSONObject(cached).getJSONArray("data").length())
     }
 
     @Test
