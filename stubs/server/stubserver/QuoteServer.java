@@ -209,24 +209,6 @@ public class QuoteServer {
         return o.toString();
     }
 
-    /** Decodes a part that Retrofit's Gson converter sent as a JSON string ("\"text\""); other text is kept. */
-    static String jsonText(String s) {
-        if (s.length() < 2 || s.charAt(0) != '"' || !s.endsWith("\"")) return s;
-        StringBuilder b = new StringBuilder();
-        for (int i = 1; i < s.length() - 1; i++) {
-            char c = s.charAt(i);
-            if (c != '\\') { b.append(c); continue; }
-            c = s.charAt(++i);
-            switch (c) {
-                case 'n' -> b.append('\n'); case 't' -> b.append('\t'); case 'r' -> b.append('\r');
-                case 'b' -> b.append('\b'); case 'f' -> b.append('\f');
-                case 'u' -> { b.append((char) Integer.parseInt(s.substring(i + 1, i + 5), 16)); i += 4; }
-                default -> b.append(c);
-            }
-        }
-        return b.toString();
-    }
-
     static String need(Req r, String k) {
         String v = r.s(k);
         if (v.isEmpty()) throw new Fail(1, "The " + k + " field is required.");
@@ -492,7 +474,7 @@ public class QuoteServer {
 
     Object participate(Req r) {
         User u = me(r);
-        int cid = num(jsonText(need(r, "contest_id")), 0);
+        int cid = num(need(r, "contest_id"), 0);
         String[] c = contest(cid);
         if (!c[5].equals("Open")) throw new Fail(1, "This contest is closed.");
         if (entries.stream().anyMatch(e -> e.contest == cid && e.uid == u.id)) throw new Fail(1, "You have already participated in this contest.");
