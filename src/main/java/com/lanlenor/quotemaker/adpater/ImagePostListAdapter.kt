@@ -78,7 +78,6 @@ class ImagePostListAdapter(val mContext: Context? = null, var items: ArrayList<P
             // The banner sits above the row's own post, so no item of the list is left out.
             MYViewHolder(LinearLayout(mContext).apply {
                 orientation = LinearLayout.VERTICAL
-                layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 addView(banner)
                 addView(LayoutInflater.from(mContext).inflate(R.layout.user_post_design, this, false))
             })

@@ -65,7 +65,6 @@ class UserPostAdapater(
                 // The banner sits above the row's own post, so no item of the list is left out.
                 ViewHolder(LinearLayout(context).apply {
                     orientation = LinearLayout.VERTICAL
-                    layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                     addView(adView)
                     addView(LayoutInflater.from(context).inflate(R.layout.photo_list_item, this, false))
                 })
